@@ -1,0 +1,52 @@
+package api.service
+
+import app.android.ext.SamLogger
+import app.clipboard.crypto.DataCipher
+import com.google.gson.Gson
+import com.dorviria.bestwin.appbase.UDApp
+import com.dorviria.bestwin.urdao.EOQingQiuRequestApi
+import okhttp3.MediaType
+import okhttp3.Response
+import okhttp3.ResponseBody
+import org.json.JSONObject
+
+class JsonBodyInterceptor : BaseResponseInterceptor() {
+
+    var requestTag = ""
+
+
+    override fun parseBody(response: Response, url: String, body: String): Response {
+        var mediaType: MediaType? = null
+        var decryptedJson: JSONObject? = null
+
+        try {
+            // Any failure in decrypting, parsing or checking the code is only logged, and
+            // decryptedJson stays null.
+            val buffRequest = DataCipher.decrypt2(body)
+            SamLogger.error("Response data ：$buffRequest", "dev")
+            decryptedJson = JSONObject(buffRequest)
+            // 解析解密后的 JSON
+            val responseObject = Gson().fromJson(buffRequest, EOQingQiuRequestApi::class.java)
+            // 处理响应代码 401 或 402
+            if (responseObject.responseCode == 401 || responseObject.responseCode == 402) {
+                // On 401 or 402 the app is sent home, but the response is still passed on.
+                UDApp.instance.launchHome()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        // 获取 mediaType 并创建新响应
+        val mContentType = response.body()?.contentType()
+        // The new body keeps the original content type.
+        mediaType = mContentType
+
+        // 创建新的响应体
+        val newResponse = ResponseBody.create(mediaType, decryptedJson.toString())
+
+        // 返回新的 Response
+        return response.newBuilder().body(newResponse).build()
+    }
+
+
+}

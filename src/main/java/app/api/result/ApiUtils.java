@@ -1,0 +1,7 @@
+package app.api.result;
+
+/**
+ * Final with no members, so it cannot be extended or given state.
+ */
+public final class ApiUtils {
+}

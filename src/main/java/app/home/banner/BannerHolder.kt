@@ -1,0 +1,15 @@
+package app.home.banner
+
+import android.content.Context
+import android.view.View
+import app.widget.banner.BaseBannerHolder
+import com.dorviria.bestwin.urdao.YHomeBanner
+
+/**
+ * The wigth view is handed straight to BaseBannerHolder.
+ */
+class BannerHolder(var context: Context, wigth: View) : BaseBannerHolder<YHomeBanner?>(wigth) {
+    override fun bind(data: YHomeBanner?, position: Int, pageSize: Int) {
+        // Images are bound in BannerAdapter.convert
+    }
+}

@@ -1,0 +1,8 @@
+package app.popup.listener.callback;
+
+/**
+ * Callback with no arguments and no result, usable as a lambda.
+ */
+public interface DismissCallback {
+    void onDismiss();
+}

@@ -1,0 +1,114 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorviria.bestwin.R;
+
+/**
+ * Data binding for the sign-in layout. It has no variables or observed fields, so its only state
+ * is one dirty flag.
+ */
+public class SignInBinding
+  extends RetrievePasswordBinding
+{
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  private long mDirtyFlags = -1L;
+  @NonNull
+  private final LinearLayout rootLayout;
+  
+  // binding index of each view that has an id
+  static
+  {
+    // Each id maps to a slot in the array that mapBindings fills. Slot 0 is the root, so ids take
+    // 1 to 10 and the size passed below is 11.
+    sViewsWithIds.put(2131231019, 1);
+    sViewsWithIds.put(2131230944, 2);
+    sViewsWithIds.put(2131230937, 3);
+    sViewsWithIds.put(2131231389, 4);
+    sViewsWithIds.put(2131230942, 5);
+    sViewsWithIds.put(2131230943, 6);
+    sViewsWithIds.put(2131231070, 7);
+    sViewsWithIds.put(R.id.iv_tip, 8);
+    sViewsWithIds.put(2131231395, 9);
+    sViewsWithIds.put(2131231381, 10);
+  }
+  
+  public SignInBinding(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView)
+  {
+    // 11 must stay one above the highest index in sViewsWithIds, or a mapped view falls outside
+    // the array.
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 11, includedLayouts, sViewsWithIds));
+  }
+  
+  private SignInBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
+  {
+    // Argument order must match the superclass constructor. A slot holding another view type fails
+    // here with ClassCastException.
+    super(paramDataBindingComponent, paramView, 0, (EditText)paramArrayOfObject[3], (EditText)paramArrayOfObject[5], (EditText)paramArrayOfObject[6], (EditText)paramArrayOfObject[2], (ImageView)paramArrayOfObject[1], (ImageView)paramArrayOfObject[8], (LinearLayout)paramArrayOfObject[7], (TextView)paramArrayOfObject[10], (TextView)paramArrayOfObject[4], (TextView)paramArrayOfObject[9]);
+    this.rootLayout = ((LinearLayout)paramArrayOfObject[0]);
+    this.rootLayout.setTag("SBestwinTAGS");
+    setRootTag(paramView);
+    // Marks the binding dirty so the first rebind runs.
+    invalidateAll();
+  }
+  
+  @Override
+  public boolean hasPendingBindings()
+  {
+    synchronized (this)
+    {
+      if (this.mDirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+  
+  @Override
+  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  {
+    return false;
+  }
+  
+  @Override
+  public void invalidateAll()
+  {
+    synchronized (this)
+    {
+      this.mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+  
+  @Override
+  public boolean setVariable(int paramInt, @Nullable Object paramObject)
+  {
+    // Accepts any variable id and ignores the value.
+    return true;
+  }
+  
+  @Override
+  public void executeBindings()
+  {
+    synchronized (this)
+    {
+      // Clearing the flag is the only work, so hasPendingBindings reports false until
+      // invalidateAll runs again.
+      this.mDirtyFlags = 0L;
+      return;
+    }
+  }
+}

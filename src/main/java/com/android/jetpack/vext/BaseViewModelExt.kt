@@ -1,0 +1,43 @@
+package com.android.jetpack.vext
+
+import androidx.lifecycle.viewModelScope
+import com.android.jetpack.frame.InnerBaseViewModel
+import com.android.jetpack.request.ExceptionUtl
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import library.mvvm.core.ext.util.info
+import library.mvvm.core.ext.util.toJson2
+import app.net.error.ApiResult
+import app.net.error.ExceptionMapper
+
+/**
+ * Runs in viewModelScope, so the work stops when the ViewModel is cleared; the returned Job lets
+ * callers cancel earlier.
+ */
+fun <T> InnerBaseViewModel.request(
+  block: suspend () -> ApiResult<T>,
+  success: (ApiResult<T>) -> Unit,
+  error: (ExceptionUtl) -> Unit = {},
+  isShowDialog: Boolean = false,
+  loadingMessage: String = ""
+): Job {
+  return viewModelScope.launch {
+    runCatching {
+      //是否打开loding
+      if (isShowDialog) showDialog.postValue(loadingMessage)
+      block.invoke()
+    }.onSuccess {
+      if (isShowDialog) dismissDialog.postValue(false)
+      ("onSuccess：" + it.toJson2()).info()
+      success(it)
+    }.onFailure {
+      //是否关闭loding
+      if (isShowDialog) dismissDialog.postValue(false)
+      //打印错误消息
+      ("onFailure：" + it.message).info()
+      // Any Throwable from block is mapped to ExceptionUtl first; the default error callback drops
+      // it.
+      error(ExceptionMapper.handleException(it))
+    }
+  }
+}

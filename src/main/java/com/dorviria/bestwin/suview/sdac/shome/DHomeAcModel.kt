@@ -1,0 +1,156 @@
+package com.dorviria.bestwin.suview.sdac.shome
+
+import android.app.Application
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.widget.Toast
+import com.android.jetpack.frame.InnerBaseViewModel
+import com.android.jetpack.vext.request
+import com.dorviria.bestwin.R
+import com.dorviria.bestwin.appbase.UDApp
+import com.dorviria.bestwin.net.service
+import com.dorviria.bestwin.urdao.Banner
+import com.dorviria.bestwin.urdao.IEXTXStatus
+import com.dorviria.bestwin.urdao.SWTQianDao
+import com.dorviria.bestwin.urdao.TDMPQianDaoItem
+import app.file.base.FileOpsBase
+import app.net.error.ApiResult
+import hOgghSUu3007u3007xu3007u3007u3007.ou3007u3007.hKu3007bA
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager
+
+class DHomeAcModel(application: Application) : InnerBaseViewModel(application) {
+    var isPolling = false
+    var isSigningIn = false
+    /**
+     * Shared by both retry paths, so server-side failures also count toward the 5-attempt limit on
+     * network errors.
+     */
+    var withdrawRetryCount = 0
+    var signInRetryCount = 0
+    var isFetchingAward = false
+    var message = ""
+    var signInItems = FileOpsBase<List<TDMPQianDaoItem>>()
+
+    var withdrawStatus = FileOpsBase<IEXTXStatus>()
+    var banner = hKu3007bA<Banner>()
+
+    // 签到结果
+    var signInResult = FileOpsBase<ApiResult<Any>>()
+
+    /**
+     * Each what=0 message re-runs the withdrawal query, but only while isPolling is still true.
+     */
+    private val handler = object : Handler(Looper.getMainLooper()) {
+        override fun handleMessage(msg: Message) {
+            super.handleMessage(msg)
+            // 如果正在轮询，则继续查询
+            if (isPolling) {
+                queryWithdrawalOrder()
+            }
+        }
+    }
+
+    private fun queryWithdrawalOrder() {
+        // 检查userWithdrawOrderStatus接口是否配置
+        if (!RetrofitUrlManager.getInstance().haveDomain("userWithdrawOrderStatus")) {
+            return
+        }
+        // Publishes the status and ends polling only when the response succeeds and carries data.
+        request<IEXTXStatus>({ service.changePassword() }, success = { response ->
+            if (response.isSucces() && response.responseData != null) {
+                withdrawStatus.value = response.responseData
+                stopPolling()
+            } else if (response.responseCode == 401 || response.responseCode == 402) {
+                // 401/402 不再重试
+            } else {
+                // 非401/402错误，20秒后重试（最多20次）
+                if (withdrawRetryCount < 20) {
+                    withdrawRetryCount++
+                    handler.sendEmptyMessageDelayed(
+                        0,
+                        2 * 10 * 1000L
+                    )
+                }
+            }
+        }, error = {
+            // 网络错误，20秒后重试（最多5次）
+            if (withdrawRetryCount < 5 && isPolling) {
+                withdrawRetryCount++
+                handler.sendEmptyMessageDelayed(
+                    0,
+                    2 * 10 * 1000L
+                )
+            }
+        })
+    }
+
+    fun startPolling() {
+        if (isPolling) return
+        // Clears any delayed query left over before the counter is reset.
+        stopPolling()
+        withdrawRetryCount = 0
+        isPolling = true
+        queryWithdrawalOrder()
+    }
+
+    fun loadSignInAward() {
+        if (isFetchingAward) return
+        isFetchingAward = true
+        request<SWTQianDao>({ service.getSignInAward() }, success = { response ->
+            isFetchingAward = false
+            if (response.isSucces() && response.responseData != null && response.responseData.data != null && response.responseData.data.size == 7) {
+                signInItems.value = response.responseData.data
+            }
+        }, error = {
+            isFetchingAward = false
+        })
+    }
+
+    fun loadNewsList() {
+        if (!RetrofitUrlManager.getInstance().haveDomain("getNewsList")) {
+            return
+        }
+        request<Banner>({ service.getPersonalInfo() }, success = { response ->
+            if (response.isSucces() && response.responseData != null) {
+                banner.`sfbf〇TDMX`(response.responseData)
+            } else {
+                // Posts null on failure so observers can clear the banner.
+                banner.`sfbf〇TDMX`(null)
+            }
+        }, error = {
+            banner.`sfbf〇TDMX`(null)
+        })
+    }
+
+    fun signIn() {
+        if (isSigningIn) return
+        isSigningIn = true
+        request<Any>({ service.getUnreadCount() }, success = { response ->
+            isSigningIn = false
+            if (response.isSucces()) {
+                signInResult.value = response
+            }
+        }, error = {
+            isSigningIn = false
+            if (signInRetryCount < 3) {
+                signInRetryCount++
+                signIn()
+            } else {
+                // Reset so the next manual sign-in gets a fresh set of retries.
+                signInRetryCount = 0
+                Toast.makeText(
+                    UDApp.getAppContext(),
+                    getApplication<Application>().resources.getString(R.string.zhsi_signin_err),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+        })
+    }
+
+    fun stopPolling() {
+        isPolling = false
+        // Drops the pending what=0 retry so no further query fires.
+        handler.removeMessages(0)
+    }
+}

@@ -1,0 +1,29 @@
+package com.dorviria.bestwin.suview.sdac.shome
+
+import com.android.jetpack.vext.load.MLoad
+
+/**
+ * 开始下载动作：使用MLoad进行文件下载
+ */
+internal open class StartDownAction(
+    private val tag: String,
+    private val url: String,
+    private val savePath: String,
+    private val saveName: String,
+    private val homeAc: MSGHomeAc,
+    private val gameFilePath: String,
+) {
+    suspend operator open fun invoke() {
+        MLoad.downLoad(
+            tag,
+            url,
+            savePath,
+            saveName,
+            MSGHomeAc.isFirstLaunch(homeAc),
+            StartDownListener(
+                savePath,
+                gameFilePath,
+            )
+        )
+    }
+}

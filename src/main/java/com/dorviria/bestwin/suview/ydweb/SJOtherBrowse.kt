@@ -1,0 +1,270 @@
+package com.dorviria.bestwin.suview.ydweb
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import app.android.ext.core.util.error
+import app.android.ext.core.util.info
+import app.android.ext.core.util.setOnClickListeners
+import app.ui.binding.OtherWebBinding
+import app.clipboard.WebJsBridge
+import com.android.jetpack.frame.InnerBaseViewModel
+import com.just.agentweb.AgentWeb
+import com.just.agentweb.DefaultWebClient
+import com.just.agentweb.NestedScrollAgentWebView
+import com.just.agentweb.WebChromeClient
+import com.just.agentweb.WebViewClient
+import com.dorviria.bestwin.R
+import com.dorviria.bestwin.appbase.DudsjhAppBaseActivity
+import com.dorviria.bestwin.appbase.UDApp
+import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
+import com.dorviria.bestwin.urdao.IUXWType
+
+class SJOtherBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, OtherWebBinding>() {
+
+    private var startTime = 0L
+    var errorTime: Long = 0
+
+    private var agentWeb: AgentWeb? =null
+
+    private var webView: NestedScrollAgentWebView? = null
+    private var preAgentWeb: AgentWeb.PreAgentWeb? = null
+
+    private var url3 = ""
+
+    var pageName: String=""
+
+    private var title2: String? = ""
+    var chromeClient: WebChromeClient = object : WebChromeClient() {
+        override fun onProgressChanged(view: WebView?, newProgress: Int) {
+            super.onProgressChanged(view, newProgress)
+            ("rogress web："+newProgress).error("joot")
+            if (newProgress > 90) {
+                findViewById<View>(R.id.replace_include).visibility = View.GONE
+                if (!noticeReported) {
+                    noticeReported = true
+                    UDApp.appViewModel.reportPageEvent(IUXWType.H5, title2+"", 2,
+                        (System.currentTimeMillis() - startTime).toString(), url3
+                    )
+
+                }
+            }
+        }
+    }
+
+
+    //Js交互方法
+    private val jsInterface:WebJsBridge by lazy {   WebJsBridge(agentWeb, this,object : WebJsBridge.BridgeCallback{
+        override fun onGoHome(action: Int) {     val intent = Intent(this@SJOtherBrowse, MSGHomeAc::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            intent.putExtra("action", action)
+            startActivity(intent)
+        }
+
+        override fun onRecharge() {   enterRecharge()
+            setSourceFrom2("UDApp->H5")
+        }
+
+    }) }
+
+
+    private var webViewClient: WebViewClient = object : WebViewClient() {
+        override fun onPageFinished(view: WebView?, url: String?) {
+            super.onPageFinished(view, url)
+
+
+            // 页面加载完成后，通过 canGoBack() 判断是否打开 back 监听
+            agentWeb?.let {
+                if (it.webCreator.webView.canGoBack()) enableBackCallback()
+                else  disableBackCallback()
+            }
+
+
+        }
+
+
+
+        override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+            super.onReceivedError(view, request, error)
+            "load error".error("joot")
+            if (!noticeReported) {
+                noticeReported = true // 立即设置为 true
+                UDApp.appViewModel.reportPageEvent(IUXWType.H5, title2+"", 1,
+                    (System.currentTimeMillis() - startTime).toString(), url3
+                )
+
+            }
+            // 仅读取，结果未被使用
+            errorTime
+            System.currentTimeMillis()
+
+        }
+
+
+    }
+    private val backPressedCallback by lazy {
+        object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                agentWeb?.let {
+                    "当前回退的地址是===>:${it.webCreator.webView.url}".info()
+                    if (it.webCreator.webView.canGoBack()) {
+                        it.webCreator.webView.goBack()
+                    } else {
+                        disableBackCallback()
+                    }
+                }
+
+
+            }
+        }
+    }
+
+    private fun enableBackCallback() {
+        onBackPressedDispatcher.addCallback(this, backPressedCallback)
+    }
+
+    private fun disableBackCallback() {
+        backPressedCallback.remove()
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_otherweb
+
+    override fun initListener() {
+
+    }
+
+    override fun initEvents() {
+
+    }
+    private var noticeReported = false
+    override fun initData(savedInstanceState: Bundle?) {
+        startTime = System.currentTimeMillis()
+        url3 = "${intent.getStringExtra("url")}"
+        title2 = intent.getStringExtra("title")
+        if (TextUtils.isEmpty(title2)||title2=="Notice"){
+            findViewById<TextView>(R.id.tv_title).visibility = View.GONE
+        }else{
+            findViewById<TextView>(R.id.tv_title).setText(title2)
+            findViewById<TextView>(R.id.tv_title).visibility = View.VISIBLE
+        }
+        setCurrent("H5-"+title2, url3)
+        setOnClickListeners(findViewById<ImageView>(R.id.iv_back),
+            findViewById<ImageView>(R.id.iv_close)) {
+
+            if(it == findViewById<ImageView>(R.id.iv_back)) {
+                if (agentWeb != null && agentWeb!!.webCreator.webView.canGoBack()) {
+                    agentWeb!!.webCreator.webView.goBack()
+                } else {
+                    finish()
+                }
+
+            } else if (it == findViewById<ImageView>(R.id.iv_close)) {
+                finish()
+            }
+        }
+        initAgentWeb()
+
+    }
+
+    private fun initAgentWeb() {
+        webView = NestedScrollAgentWebView(this)
+        val params = CoordinatorLayout.LayoutParams(
+            CoordinatorLayout.LayoutParams.MATCH_PARENT,
+            CoordinatorLayout.LayoutParams.MATCH_PARENT
+        )
+        preAgentWeb = AgentWeb.with(this)
+            .setAgentWebParent(findViewById<CoordinatorLayout>(R.id.main), params)
+            .closeIndicator()
+            .setWebView(webView)
+            .setWebChromeClient(chromeClient)
+            .setWebViewClient(webViewClient)
+            .setMainFrameErrorView(R.layout.layout_error, R.id.re_load)
+            .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)//不允许打开第三方应用
+            .interceptUnkownUrl()
+            .createAgentWeb()
+            .ready()
+        agentWeb = preAgentWeb?.go(url3)
+        agentWeb?.let { it.getJsInterfaceHolder().addJavaObject("android", jsInterface) }
+        disableLongClick()
+    }
+
+
+
+    // 延迟隐藏加载视图
+    private fun exposeJavascriptInterfacess() {
+        Handler(Looper.getMainLooper()).postDelayed({
+            findViewById<View>(R.id.replace_include).visibility = View.GONE
+        }, 6 * 1000)
+    }
+    /**
+     * 禁止 WebView 的长按事件
+     */
+    private fun disableLongClick() {
+        webView?.setOnLongClickListener { v: View? ->
+            // 返回 true 表示事件已被消费，不再触发默认长按事件
+            true
+        }
+        webView?.setLongClickable(false)
+    }
+    override fun onDestroy() {
+        // 删除 AgentWeb 实例
+        if (agentWeb != null) {
+            // 删除自定义 WebView 对象
+            destroyWebView(agentWeb?.getWebCreator()?.getWebView())
+            // 删除 AgentWeb 实例
+            agentWeb?.destroy()
+        }
+
+        UDApp.appViewModel.reportPageEvent(IUXWType.H5TIME, title2+"", 2,
+            (System.currentTimeMillis() - startTime).toString(), url3
+        )
+
+        super.onDestroy()
+    }
+
+    fun destroyWebView(m: WebView?) {
+        m ?: return
+        // 确保在主线程中执行，如果当前不在主线程，则直接返回
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            return
+        }
+        m.loadUrl("about:blank")
+        m.stopLoading()
+        if (m.handler != null) {
+            m.handler.removeCallbacksAndMessages(null)
+        }
+        m.removeAllViews()
+        // 从父布局中移除 WebView 对象
+        (m.parent as ViewGroup).removeView(m)
+        m.webChromeClient = null
+        m.tag = null
+        // 清除历史记录
+        m.clearHistory()
+        // 销毁自定义 WebView 对象
+        m.destroy()
+
+    }
+
+    public override fun onPause() {
+        super.onPause()
+        agentWeb?.webCreator?.webView?.onPause()
+        agentWeb?.webCreator?.webView?.pauseTimers()
+    }
+
+    public override fun onResume() {
+        super.onResume()
+        agentWeb?.webCreator?.webView?.onResume()
+        agentWeb?.webCreator?.webView?.resumeTimers()
+    }
+}

@@ -1,0 +1,8 @@
+package com.dorviria.bestwin.urdao
+
+import java.util.ArrayList
+
+/**
+ * equals compares the item list element by element, plus all fields.
+ */
+data class CheckInInfo(var item: ArrayList<VChongZhiJin>,var day:Int,var tipText:String,var SBestwinTAGS:String)

@@ -1,0 +1,8 @@
+package com.dorviria.bestwin.urdao
+
+import java.util.ArrayList
+
+/**
+ * Equality compares list contents, so editing data changes equals and hashCode.
+ */
+data class SWTQianDao(var data: ArrayList<TDMPQianDaoItem>, var sign : Int)

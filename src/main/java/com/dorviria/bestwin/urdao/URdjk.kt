@@ -1,0 +1,8 @@
+package com.dorviria.bestwin.urdao
+
+/**
+ * The list is mutable and shared by reference, so in-place changes reach every holder.
+ */
+data class URdjk(
+        var list: ArrayList<UChongZhiLiebiao>
+)

@@ -1,0 +1,12 @@
+package com.dorviria.bestwin.urdao
+
+/**
+ * Parameter order differs from VMeeG; use named arguments when converting.
+ */
+data class WKDDS(
+    var name: String,
+    var click_the_menu_image: String,
+    var menu_default_image: String,
+    var menu_url: String
+
+)

@@ -1,0 +1,21 @@
+package com.dorviria.bestwin.urdao
+
+import java.util.ArrayList
+
+/**
+ * 用户信息
+ */
+data class WYongHuXInxi(
+    var id: String,
+    var avatar: String,
+    var name: String,
+    var level: DNWLasFevel,
+    var packet: POSUPacket,
+    var sign_in: WZUserQianDao,
+    var customer: BannerItem,
+    var user_info: MYUUserHome,
+    var member_information: MenuConfig,
+    var money: ArrayList<MenuEntry>,
+    var Navigation: ArrayList<RTUserBottom>,
+    var SBestwinTAGS: String
+)
