@@ -2,7 +2,7 @@ package style
 
 import android.graphics.Color
 
-import app.ui.indicator.util.dpToPx
+import app.android.ext.dpToPx
 
 class IndicatorStyle {
     var enabled: Boolean = false

@@ -1,6 +1,6 @@
 package api.service
 
-import app.android.ext.SamLogger
+import app.android.ext.error
 import app.clipboard.crypto.DataCipher
 import com.google.gson.Gson
 import com.dorviria.bestwin.appbase.UDApp
@@ -23,7 +23,7 @@ class JsonBodyInterceptor : BaseResponseInterceptor() {
             // Any failure in decrypting, parsing or checking the code is only logged, and
             // decryptedJson stays null.
             val buffRequest = DataCipher.decrypt2(body)
-            SamLogger.error("Response data ：$buffRequest", "dev")
+            "Response data ：$buffRequest".error("dev")
             decryptedJson = JSONObject(buffRequest)
             // 解析解密后的 JSON
             val responseObject = Gson().fromJson(buffRequest, EOQingQiuRequestApi::class.java)

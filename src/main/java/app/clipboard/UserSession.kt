@@ -3,7 +3,7 @@ package app.clipboard
 import android.text.TextUtils
 import com.google.gson.Gson
 import com.dorviria.bestwin.urdao.DNSNumberHome
-import com.dorviria.bestwin.urdao.NDZInputInfo
+import com.dorviria.bestwin.urdao.InputInfo
 import com.dorviria.bestwin.urdao.SWAppInt
 import com.dorviria.bestwin.urdao.WYongHuXInxi
 import com.tencent.mmkv.MMKV
@@ -20,7 +20,7 @@ object UserSession {
         mmkv.encode("token", token)
     }
 
-    fun getToken(): String? {
+    val token: String? get() {
         val mmkv = MMKV.mmkvWithID("app")
         val token=mmkv.decodeString("token","")
         // A missing token and an empty stored token both read back as null.
@@ -34,17 +34,17 @@ object UserSession {
         mmkv.encode("info", Gson().toJson(data))
     }
 
-    fun saveHistoryBean(historybean: NDZInputInfo) {
+    fun saveHistoryBean(historybean: InputInfo) {
         val mmkv = MMKV.mmkvWithID("app")
         mmkv.encode("historybean", Gson().toJson(historybean))
     }
 
-    fun getHistoryBean(): NDZInputInfo? {
+    val historyBean: InputInfo? get() {
         val mmkv = MMKV.mmkvWithID("app")
         val str = mmkv.decodeString("historybean")
         if (TextUtils.isEmpty(str)) return null
         else {
-            return Gson().fromJson(str, NDZInputInfo::class.java)
+            return Gson().fromJson(str, InputInfo::class.java)
         }
     }
 
@@ -110,7 +110,7 @@ object UserSession {
         }
     }
 
-    fun getBase(): SWAppInt? {
+    val base: SWAppInt? get() {
         val mmkv = MMKV.mmkvWithID("app")
        val s= mmkv.decodeString("base")
         if (TextUtils.isEmpty(s)) return null

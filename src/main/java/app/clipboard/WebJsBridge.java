@@ -27,7 +27,7 @@ import com.dorviria.bestwin.urdao.WYongHuXInxi;
 import java.net.URLEncoder;
 import java.util.HashMap;
 
-import app.android.ext.log.util.DebugLogger;
+import app.android.ext.ChunkLoggerKt;
 import app.popup.listener.DialogBuilder;
 import app.popup.listener.callback.DismissCallback;
 import app.clipboard.crypto.DataCipher;
@@ -86,19 +86,19 @@ public class WebJsBridge {
     }
 
     public void callRefreshInfo() {
-        AppStore session = AppStore.INSTANCE;
+        UserSession session = UserSession.INSTANCE;
         callJsParameter("callRefreshInfo", session.getToken() + "");
     }
 
     @JavascriptInterface
     public void forceClose() {
-        DebugLogger.e("forceClose", "dev");
+        ChunkLoggerKt.error("forceClose", "dev");
         uiHandler.post(() -> exitApp());
     }
 
     @JavascriptInterface
     public void getToken() {
-        AppStore session = AppStore.INSTANCE;
+        UserSession session = UserSession.INSTANCE;
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("funcName", "callToken");
@@ -106,7 +106,7 @@ public class WebJsBridge {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        DebugLogger.e("getToken", "dev");
+        ChunkLoggerKt.error("getToken", "dev");
         jsAccess.quickCallJs("callJSAndroid", jsonObject.toString());
 
         uiHandler.post(() -> notifyUserReady());
@@ -115,8 +115,8 @@ public class WebJsBridge {
     @JavascriptInterface
     public String getToken2() {
         uiHandler.post(() -> notifyTokenReady());
-        AppStore session = AppStore.INSTANCE;
-        DebugLogger.e("getToken2", "dev");
+        UserSession session = UserSession.INSTANCE;
+        ChunkLoggerKt.error("getToken2", "dev");
         return session.getToken() + "";
     }
 
@@ -153,7 +153,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void closeCurrent() {
-        DebugLogger.e("关闭当前", "dev");
+        ChunkLoggerKt.error("关闭当前", "dev");
         uiHandler.post(() -> finishWithCallback());
     }
 
@@ -186,21 +186,21 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void goLogin(boolean param) {
-        DebugLogger.e("goLogin", "dev");
+        ChunkLoggerKt.error("goLogin", "dev");
         uiHandler.post(() -> startLoginActivity());
     }
 
     @JavascriptInterface
     public void refreshInfo() {
         uiHandler.post(() -> {
-            DebugLogger.e("js->refreshInfo:", "dev");
+            ChunkLoggerKt.error("js->refreshInfo:", "dev");
             UDApp.instance.getViewModel().fetchUserInfo();
         });
     }
 
     @JavascriptInterface
     public void outLogin() {
-        DebugLogger.e("outLogin", "dev");
+        ChunkLoggerKt.error("outLogin", "dev");
         uiHandler.post(() -> handleLogout());
     }
 
@@ -225,7 +225,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void showDialigTip(String tip) {
-        DebugLogger.e("tip ：" + tip, "dev");
+        ChunkLoggerKt.error("tip ：" + tip, "dev");
         if (activity == null || !activity.isTopActivity(activity)) {
             return;
         }
@@ -319,7 +319,7 @@ public class WebJsBridge {
 
     private void handleLogout() {
         if (activity instanceof MSGHomeAc) {
-            AppStore.INSTANCE.clearLogin();
+            UserSession.INSTANCE.clearLogin();
             UDApp.instance.getAppState().getAppLiveData().setValue(new SpanCallback(2));
             ((MSGHomeAc) activity).setCurrentTab(0);
         } else {
@@ -332,7 +332,7 @@ public class WebJsBridge {
     }
 
     private void startLoginActivity() {
-        AppStore.INSTANCE.clearLogin();
+        UserSession.INSTANCE.clearLogin();
         Intent intent = new Intent(activity, SBFirst.class);
         activity.startActivity(intent);
     }

@@ -2,6 +2,7 @@ package app.android.ext
 
 import android.content.ClipData
 import android.content.Context
+import android.content.res.Resources
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import android.text.TextUtils
@@ -31,15 +32,20 @@ fun Context.dpToPx(dp: Int): Int {
     return (density * dp + 0.5f).toInt()
 }
 
+fun dpToPx(dp: Float): Int {
+    val density = Resources.getSystem().displayMetrics.density
+    return (density * dp + 0.5f).toInt()
+}
+
 fun Context.pxToDp(px: Int): Int {
     val density = resources.displayMetrics.density
     return (px / density + 0.5f).toInt()
 }
 
-fun String.stripNonAlpha(): String {
+fun stripNonAlpha(text: String): String {
     // Only ASCII letters and whitespace survive. Digits, punctuation and accented letters are
     // removed.
-    return replace(Regex("[^a-zA-Z\\s]*"), "")
+    return text.replace(Regex("[^a-zA-Z\\s]*"), "")
 }
 
 /**
@@ -69,7 +75,7 @@ fun Context.isAccessibilityServiceEnabled(serviceName: String): Boolean {
 /**
  * 集合点击方法
  */
-fun setOnClickListeners(views: Array<View?>, onClick: (View) -> Unit) {
+fun setOnClickListeners(vararg views: View?, onClick: (View) -> Unit) {
     for (view in views) {
         // Null entries are skipped, so views that were never found can be passed without checks.
         if (view != null) {

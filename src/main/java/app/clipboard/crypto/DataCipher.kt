@@ -1,6 +1,6 @@
 package app.clipboard.crypto
 
-import app.core.util.log.logger.AppLogger
+import app.android.ext.error
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dorviria.bestwin.R
@@ -84,7 +84,7 @@ object DataCipher {
      * 将JSON字符串做加密处理
      */
     fun encrypt(jsonString: String): String {
-        AppLogger.error("ensEnDataString:${jsonString.length}", "devlog")
+        "ensEnDataString:${jsonString.length}".error("devlog")
         return CipherUtil.encrypt(this.key, jsonString)
     }
 }

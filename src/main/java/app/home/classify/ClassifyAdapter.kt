@@ -4,7 +4,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
-import app.ui.main.clipboard.UserSession
+import app.clipboard.UserSession
 import app.clipboard.animation.ClickScaleHelper
 import app.clipboard.animation.TapFeedbackAnimator
 import app.ui.main.clipboard.animation.bindReleaseListener

@@ -2,7 +2,8 @@ package app.home.classify
 
 import android.view.View
 import android.view.ViewGroup
-import app.core.base.util.ScreenUtils
+import app.android.ext.dpToPx
+import app.android.ext.screenWidth
 import app.clipboard.animation.ClickScaleHelper
 import app.clipboard.animation.TapFeedbackAnimator
 import app.image.load.ImageLoader
@@ -32,10 +33,10 @@ class TopClassifyAdapter(data: ArrayList<KFGSYHomeList>, goClassify: (Int) -> Un
         // Three items per row: screen width minus two 12dp gaps
         if (itemWidth == 0) {
             val mark = 12
-            val width = ScreenUtils.getScreenWidth(context)
+            val width = context.screenWidth
             // Computed on the first bind only and then reused for every row. For example, a 1080px
             // screen at density 3 gives 12dp = 36px, so (1080 - 72) / 3 = 336px.
-            itemWidth = (width - ScreenUtils.dp2px(context, mark) * 2) / 3
+            itemWidth = (width - context.dpToPx(mark) * 2) / 3
         }
 
         holder.itemView.layoutParams.width = itemWidth

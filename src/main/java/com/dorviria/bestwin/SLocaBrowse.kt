@@ -49,7 +49,7 @@ class SLocaBrowse: DudsjhAppBaseActivity<InnerBaseViewModel,ActivityLocawebBindi
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.activity_locaweb
     }
 
@@ -83,7 +83,7 @@ class SLocaBrowse: DudsjhAppBaseActivity<InnerBaseViewModel,ActivityLocawebBindi
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // A missing extra becomes the text "null" rather than a null value.
         url2 = intent.getStringExtra("url").toString()
         findViewById<RelativeLayout>(R.id.top_ll).visibility = View.GONE
@@ -92,7 +92,7 @@ class SLocaBrowse: DudsjhAppBaseActivity<InnerBaseViewModel,ActivityLocawebBindi
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
     }
 
-    override fun initEvent() {
+    override fun createObserver() {
 
     }
 

@@ -5,8 +5,8 @@ import com.android.jetpack.frame.InnerBaseViewModel
 import com.android.jetpack.request.ExceptionUtl
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import library.mvvm.core.ext.util.info
-import library.mvvm.core.ext.util.toJson2
+import app.android.ext.info
+import app.android.ext.toJson2
 import app.net.error.ApiResult
 import app.net.error.ExceptionMapper
 

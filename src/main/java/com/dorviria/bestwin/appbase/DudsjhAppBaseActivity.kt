@@ -8,8 +8,8 @@ import android.os.Looper
 import android.text.TextUtils
 import androidx.databinding.ViewDataBinding
 import app.network.endpoints.ApiEndpoints
-import app.common.util.loading.dismissLoading
-import app.common.util.loading.showLoading
+import app.ui.loading.dismissLoading
+import app.ui.loading.showLoading
 import app.network.status.NetworkStatus
 import app.popup.core.Popups
 import com.android.jetpack.frame.InnerBaseDataBindingActivity
@@ -84,7 +84,7 @@ abstract class DudsjhAppBaseActivity<VM:InnerBaseViewModel,DB:ViewDataBinding> :
     override fun onNetworkStateChanged(netState: NetworkStatus) {
         super.onNetworkStateChanged(netState)
         // Every network change overwrites the session id with the new status type name.
-        ApiEndpoints.setSessionId(netState.code.getTypeName())
+        ApiEndpoints.setSessionId(netState.netType.typeName)
     }
 
     fun showRechargeDialog() {

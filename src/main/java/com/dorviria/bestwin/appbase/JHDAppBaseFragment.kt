@@ -5,8 +5,8 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.inputmethod.InputMethodManager
 import androidx.databinding.ViewDataBinding
-import app.common.util.loading.dismissLoading
-import app.common.util.loading.showLoading
+import app.ui.loading.dismissLoading
+import app.ui.loading.showLoading
 import com.android.jetpack.frame.InnerBaseDataBindingFragment
 import com.android.jetpack.frame.InnerBaseViewModel
 import com.dorviria.bestwin.urdao.WKDDS

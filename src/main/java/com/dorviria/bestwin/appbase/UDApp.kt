@@ -19,9 +19,9 @@ import lib.app.common.event.model.PageEvent
 import app.network.endpoints.ApiEndpoints
 import lib.app.common.state.AppLiveData
 import lib.app.common.store.AppLoader
-import app.clipboard.AppStore
+import app.clipboard.UserSession
 import lib.events.AppEvents
-import lib.support.util.config.flags.RuntimeFlag
+import app.android.ext.isEnabled
 import org.json.JSONObject
 
 class UDApp : InnerApp() {
@@ -39,7 +39,7 @@ class UDApp : InnerApp() {
         // This must run before anything reads appViewModel, whose lazy initializer reads instance;
         // reading instance earlier throws.
         instance = this
-        RuntimeFlag.setEnabled(true)
+        isEnabled = true
         MMKV.initialize(filesDir.absolutePath + "/MCache")
         initAppEvents()
         initFirebase()
@@ -68,7 +68,7 @@ class UDApp : InnerApp() {
     private fun fetchInstallReferrer() {
         // Once a referrer has been saved, it is reused and the referrer service is not queried
         // again.
-        val referrer = AppStore.getString("installUrl")
+        val referrer = UserSession.getString("installUrl")
         if (!TextUtils.isEmpty(referrer)) {
             ApiEndpoints.setLastBody(referrer)
             return
@@ -95,7 +95,7 @@ class UDApp : InnerApp() {
                         // query on the next launch.
                         if (referrerJson.length() > 0) {
                             ApiEndpoints.setLastBody(referrerJson.toString())
-                            AppStore.put("installUrl", referrerJson.toString())
+                            UserSession.put("installUrl", referrerJson.toString())
                         }
                     }
                     referrerClient.endConnection()
@@ -108,7 +108,7 @@ class UDApp : InnerApp() {
     }
 
     fun clearAndOpenHome() {
-        AppStore.clear()
+        UserSession.clearLogin()
         appLiveData.pageEvent.post(PageEvent(2))
         // NEW_TASK is required because this starts an activity from the application context rather
         // than from an activity.

@@ -13,7 +13,7 @@ import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.net.mlivedata.UpdateUiState
 import com.dorviria.bestwin.suview.ydweb.SJOtherBrowse
 import com.dorviria.bestwin.urdao.WYongHuXInxi
-import app.android.ext.view.click.setOnClickListeners
+import app.android.ext.setOnClickListeners
 
 //返回提示弹框
 class ACjectIntoGoBackPop(context: Context, var again: () -> Unit) :

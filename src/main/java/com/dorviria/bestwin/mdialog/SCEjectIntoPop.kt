@@ -16,21 +16,22 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.android.ext.setOnClickListeners
-import app.core.android.ext.stripNonAlpha
-import app.clipboard.AppStore
+import app.android.ext.setOnClickListeners
+import app.android.ext.stripNonAlpha
+import app.clipboard.UserSession
 import app.home.classify.PayModeAdapter
 import app.home.classify.RechargeAmountAdapter
-import app.ui.loading.LoadingHelper
+import app.ui.loading.dismissLoading
+import app.ui.loading.showLoading
 import com.lxj.fmpop.il.FullPoP
 import com.dorviria.bestwin.R
 import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.net.mlivedata.UpdateUiState
 import com.dorviria.bestwin.suview.ydweb.SJOtherBrowse
-import com.dorviria.bestwin.urdao.NDZInputInfo
+import com.dorviria.bestwin.urdao.InputInfo
 import com.dorviria.bestwin.urdao.UChongZhiLiebiao
 import com.dorviria.bestwin.urdao.ZCZShangJia
-import app.tools.base.util.DensityUtil
+import app.android.ext.dpToPx
 import java.net.URLEncoder
 
 /**
@@ -78,7 +79,7 @@ class SCEjectIntoPop(
 
     override fun onCreate() {
         super.onCreate()
-        cachedInputInfo = AppStore.historyBean
+        cachedInputInfo = UserSession.historyBean
         cachedInputInfo?.let {
             selectedRechargeIndex = it.recharge
             if (TextUtils.isEmpty(findViewById<EditText>(R.id.et_user).text.toString().trim()))
@@ -140,7 +141,7 @@ class SCEjectIntoPop(
         PayModeAdapter(ArrayList())
     }
 
-    private var cachedInputInfo: NDZInputInfo? = null
+    private var cachedInputInfo: InputInfo? = null
 
     private fun openUserBrowser() {
         // 使用安全调用避免空指针异常
@@ -223,7 +224,7 @@ class SCEjectIntoPop(
         // With more than 3 pay types, the list is capped at 132dp so it scrolls. Otherwise it
         // wraps its content.
         if (listBeft.size > 3) {
-            params.height = DensityUtil.dpToPx(context, 132f)
+            params.height = context.dpToPx(132)
             findViewById<RecyclerView>(R.id.rv_type).layoutParams = params
         } else {
             findViewById<RecyclerView>(R.id.rv_type).layoutParams = params
@@ -249,10 +250,10 @@ class SCEjectIntoPop(
      * as the report text and as the toast.
      */
     fun handleRechargeResult(state: UpdateUiState<String>) {
-        LoadingHelper.dismissLoading(this)
+        dismissLoading()
         if (state.isSuccess) {
             if (!TextUtils.isEmpty(state.data)) {
-                AppStore.put("isPollingOrder", false)
+                UserSession.put("isPollingOrder", false)
                 val cmb = this.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 cmb.setText(state.data)
                 Toast.makeText(
@@ -301,12 +302,12 @@ class SCEjectIntoPop(
         val strEmail = findViewById<EditText>(R.id.et_email).text.toString().trim()
         // All three fields are required. Leaving one empty returns without any message.
         if (TextUtils.isEmpty(userName) || TextUtils.isEmpty( userPhone) || TextUtils.isEmpty( strEmail))  return
-        LoadingHelper.showLoading(this,context)
+        showLoading(context)
         // The form is saved to history before the request is sent, so onCreate restores it next
         // time whatever the result. The saved values are the amount position, the pay-type index
         // and the three trimmed fields.
-        AppStore.saveHistoryBean(
-            NDZInputInfo(
+        UserSession.saveHistoryBean(
+            InputInfo(
                 typeAList.getSelectedPosition(), pyTypeBAdpter.getSelectedIndex(),
                 userName, userPhone, strEmail, ""
             )

@@ -16,7 +16,8 @@ import com.dorviria.bestwin.iurecustom.HDFloatLayout
 import com.dorviria.bestwin.urdao.ISZQianDaoXinXi
 import com.dorviria.bestwin.urdao.VChongZhiJin
 
-import base.common.common.util.ScreenUtils
+import app.android.ext.dpToPx
+import app.android.ext.screenWidth
 
 class SWBEveryDayPop(
     var mContext: Context,
@@ -46,23 +47,22 @@ class SWBEveryDayPop(
 
     private fun addSignItems(floatLayout: HDFloatLayout, info: ArrayList<VChongZhiJin>) {
         // 确定每个item的宽度为53dp
-        val itemWidth = ScreenUtils.dp2px(context, 53f)
+        val itemWidth = context.dpToPx(53)
 
         // 屏幕宽度（以像素为单位）
-        val screenWidthPixels = ScreenUtils.getScreenWidth(context)
+        val screenWidthPixels = context.screenWidth
 
         // Four items share the width left after a 46dp margin on each side, split over five gaps.
         // At 1080px and density 3: (1080 - 138*2 - 159*4) / 5 = 33px, with the remainder dropped
         // by integer division.
-        val spaceBetweenItems = (screenWidthPixels - ScreenUtils.dp2px(
-            context,
-            46f
+        val spaceBetweenItems = (screenWidthPixels - context.dpToPx(
+            46
         ) * 2 - itemWidth * 4) / 5
 
         // 初始化FloatLayout的水平间距，用于控制横向平铺的间距大小
         floatLayout.setChildHorizontalSpacing(spaceBetweenItems)
         // 初始化FloatLayout的垂直间距，用于控制纵向平铺的间距大小
-        floatLayout.setChildVerticalSpacing(ScreenUtils.dp2px(context, 12f))
+        floatLayout.setChildVerticalSpacing(context.dpToPx(12))
 
         // currentDay is the 0-based index and currentFinalDay is the 1-based day label; sign.day
         // is compared as a 1-based day.

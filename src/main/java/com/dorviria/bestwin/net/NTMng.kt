@@ -1,6 +1,6 @@
 package com.dorviria.bestwin.net
 
-import app.android.ext.SamLogger
+import app.android.ext.isEnabled
 import app.net.error.BaseNetManager
 import api.service.JsonBodyInterceptor
 import com.google.gson.GsonBuilder
@@ -31,7 +31,7 @@ class NTMng : BaseNetManager() {
         addInterceptor(JsonBodyInterceptor())
         // Added only when logging is enabled; as a network interceptor it logs requests after
         // JsonBodyInterceptor has run.
-        if (SamLogger.isEnabled) addNetworkInterceptor(HttpLoggingInterceptor())
+        if (isEnabled) addNetworkInterceptor(HttpLoggingInterceptor())
     }
 
     override fun configureRetrofit(builder: Retrofit.Builder): Retrofit.Builder {

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.os.Message
 import android.text.TextUtils
 import app.clipboard.ApiRequestBuilder
-import app.clipboard.data.session.UserSession
+import app.clipboard.UserSession
 import app.file.base.FileOpsBase
 import com.android.jetpack.frame.InnerBaseViewModel
 import com.android.jetpack.vext.request

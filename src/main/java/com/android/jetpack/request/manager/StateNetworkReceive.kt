@@ -23,7 +23,7 @@ import android.telephony.TelephonyManager.NETWORK_TYPE_LTE
 import android.telephony.TelephonyManager.NETWORK_TYPE_NR
 import android.telephony.TelephonyManager.NETWORK_TYPE_TD_SCDMA
 import android.telephony.TelephonyManager.NETWORK_TYPE_UMTS
-import app.core.lib.android.ext.AppLogger
+import app.android.ext.info
 import app.network.status.NetworkStatus
 
 class StateNetworkReceive : BroadcastReceiver() {
@@ -85,7 +85,7 @@ class StateNetworkReceive : BroadcastReceiver() {
                         StateNetworkManager.instance.netStatus
                             .setValue(NetworkStatus(true, netType))
                     } else {
-                        AppLogger.log("no network : ${info.typeName}--${info.type}", "dev")
+                        "no network : ${info.typeName}--${info.type}".info("dev")
                         // Only a stored failure stops this write. With nothing stored, or a
                         // success stored, the state changes to not connected with TYPE_INVALID.
                         // Repeat broadcasts still log, but the failure is posted once.

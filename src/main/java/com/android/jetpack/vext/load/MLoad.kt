@@ -1,7 +1,7 @@
 package com.android.jetpack.vext.load
 
 import android.os.Looper
-import lib.download.core.common.ext.LogUtil
+import app.android.ext.info
 import manager.DownloadApi
 import manager.DownloadCache
 import manager.DownloadListener
@@ -58,10 +58,10 @@ object MLoad {
         DownloadCache.getJob(tag)?.let {
             if (it.isActive) {
                 //downloading
-                LogUtil.info("已经在队列中")
+                "已经在队列中".info()
                 return
             } else {
-                LogUtil.info("key $tag 已经在队列中 但是已经不再活跃 remove")
+                "key $tag 已经在队列中 但是已经不再活跃 remove".info()
                 DownloadCache.removeJob(tag)
             }
         }

@@ -3,7 +3,7 @@ package com.android.jetpack.vext.load
 import manager.DownloadCache
 import manager.DownloadListener
 import manager.FileStore
-import app.download.lib.core.util.log
+import app.android.ext.info
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
@@ -153,7 +153,7 @@ object ToolFile {
                     )
                 }
             } else {
-                "保存到文件$resolvedPath".log()
+                "保存到文件$resolvedPath".info()
                 copyBodyToFile(currentLength, responseBody, resolvedPath, key, loadListener)
                 // Returning skips the delete below, so after a copy the cache entry is removed
                 // only by the completion step.

@@ -38,15 +38,15 @@ import app.home.classify.ClassifyAdapter
 import app.home.classify.TopClassifyAdapter
 import app.home.banner.BannerAdapter
 import app.ui.binding.FragmentPlayBinding
-import common.app.main.session.SessionStore
+import app.network.endpoints.ApiEndpoints
 import app.clipboard.AppExitHelper
 import common.app.main.util.AppLauncher
-import app.clipboard.AppStore
+import app.clipboard.UserSession
 import app.clipboard.animation.ClickScaleHelper
 import app.clipboard.animation.TapFeedbackAnimator
 import app.image.load.ImageLoader
-import common.base.kit.ext.core.setOnClickListeners
-import common.base.kit.ext.core.toJson2
+import app.android.ext.setOnClickListeners
+import app.android.ext.toJson2
 import common.popup.dialog.DialogBuilder
 import common.track.analytics.Analytics
 
@@ -71,7 +71,7 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        homeData = AppStore.base
+        homeData = UserSession.base
         viewModel.loadAnnouncements()
         setupBanner()
         setupMenuLists()
@@ -84,7 +84,7 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
                 setAdapter(BannerAdapter(context))
                 registerLifecycleObserver(lifecycle)
                 setOnPageClickListener { view, position -> onBannerClick(this, view, position) }
-                // homeData must be non-null here, since banners come straight from AppStore.base.
+                // homeData must be non-null here, since banners come straight from UserSession.base.
                 create(homeData!!.banners)
             }
     }
@@ -125,7 +125,7 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
 
     private fun updateMsgCount(nse : FSNncdNse?){
         // Logged-out users never get badge updates.
-        if (TextUtils.isEmpty(AppStore.token)) return
+        if (TextUtils.isEmpty(UserSession.token)) return
         if (nse!=null && !TextUtils.isEmpty(nse.count)) {
             // count must be a decimal integer string. An unchanged count skips the icon update.
             if (msgCount == nse.count.toInt()) return
@@ -136,10 +136,10 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
     private fun refreshLoginState() {
         // Reloads the base data when initView found none.
         if (homeData == null) {
-            homeData = AppStore.base
+            homeData = UserSession.base
         }
         (activity as MSGHomeAc).showMainFloat()
-        if (TextUtils.isEmpty(AppStore.token)) showLoggedOutUi()
+        if (TextUtils.isEmpty(UserSession.token)) showLoggedOutUi()
         else showLoggedInUi()
     }
     private fun showLoggedOutUi() {
@@ -177,14 +177,14 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
         })
         ClickScaleHelper.setOnScaleClick(home_iv_u_event_vi, object : TapFeedbackAnimator.OnTapListener {
             override fun onTap() {
-                if (TextUtils.isEmpty(AppStore.token)) startActivity(Intent(context, SBFirst::class.java))
+                if (TextUtils.isEmpty(UserSession.token)) startActivity(Intent(context, SBFirst::class.java))
                 else {
                     // The withdraw page URL is SessionStore.authToken. When it is empty, a failure
                     // toast is shown instead.
-                    if (!TextUtils.isEmpty(SessionStore.authToken)) {
+                    if (!TextUtils.isEmpty(ApiEndpoints.authToken)) {
                         requireContext().startActivity(Intent(context, SJOtherBrowse::class.java).apply {
                             putExtra("title", "Withdraw")
-                            putExtra("url", SessionStore.authToken)
+                            putExtra("url", ApiEndpoints.authToken)
                         })
                     }else{Toast.makeText(context, getString(R.string.yrwe_open_withdraw_fail), Toast.LENGTH_SHORT).show()}
                 }
@@ -242,7 +242,7 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
         // The JSON id list under "tipDialogGame" grows by one id per pick and never holds
         // duplicates. Example: stored [3,7], old game 9, candidates 3,5,9 gives stored [3,7,9] and
         // returns 5.
-        val oldTipGamesStr = AppStore.getString("tipDialogGame")
+        val oldTipGamesStr = UserSession.getString("tipDialogGame")
         var oldTipGamesIDList = ArrayList<Int>()
         if (!TextUtils.isEmpty(oldTipGamesStr)) {
             val type = object : TypeToken<ArrayList<Int>>() {}.type
@@ -265,7 +265,7 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
         }
         // Null when every candidate is already recorded or none qualify, so no dialog is shown.
         val newTipGame = homePickGameList.firstOrNull { !containsGameId(it.id, oldTipGamesIDList) }
-        AppStore.put("tipDialogGame", oldTipGamesIDList.toJson2())
+        UserSession.put("tipDialogGame", oldTipGamesIDList.toJson2())
         return newTipGame
     }
 
@@ -297,7 +297,7 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
     }
 
     private fun onHomeInfoChanged(home: DNSNumberHome?) {
-        if (TextUtils.isEmpty(AppStore.token)) return
+        if (TextUtils.isEmpty(UserSession.token)) return
         // The tip dialog needs a login, a visible page, a finished upgrade check, no recharge
         // prompt this time, a game recorded in tipGame and bet_count below 1. Because && stops
         // early, showRechargeTip (and the cash label it sets) runs only after the visibility and
@@ -313,11 +313,11 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
             requireContext().resources.getString(R.string.unit) + userFund.recharge_pocket
         // Only users whose recharge_pocket_pre is below 1 get the recharge prompt.
         if (userFund.recharge_pocket_pre < 1) {
-            val timestamp = AppStore.getLong("tipRechargeTime")
+            val timestamp = UserSession.getLong("tipRechargeTime")
             // 24 * 60 * 60 * 1000 = 86,400,000 ms, so the recharge prompt shows at most once a
             // day. A stored 0 means it has never been shown.
             if (timestamp == 0L || (System.currentTimeMillis() - timestamp) > 24 * 60 * 60 * 1000) {
-                AppStore.putLong("tipRechargeTime", System.currentTimeMillis())
+                UserSession.putLong("tipRechargeTime", System.currentTimeMillis())
                 (activity as MSGHomeAc).showRechargeDialog()
                 return true
             }
@@ -332,14 +332,14 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
         // in-app browser, 7 an outside URL without a login check, and 8 the recharge dialog. Other
         // values do nothing.
         if (homeBanner.jump_type!! < 5 && homeBanner.jump_type!! > 0) {
-            if (TextUtils.isEmpty(AppStore.token)) pager.context.startActivity(
+            if (TextUtils.isEmpty(UserSession.token)) pager.context.startActivity(
                 Intent(
                     pager.context, SBFirst::class.java
                 )
             )
             else (activity as MSGHomeAc).selectTab(homeData!!.banners?.get(position)?.jump_type!!)
         } else if (homeBanner.jump_type == 5) {
-            if (TextUtils.isEmpty(AppStore.token)) pager.context.startActivity(Intent(pager.context, SBFirst::class.java))
+            if (TextUtils.isEmpty(UserSession.token)) pager.context.startActivity(Intent(pager.context, SBFirst::class.java))
             else{
                 homeData?.menu_items!!.forEach { tabGame ->
                     tabGame.gameList.forEach { game ->
@@ -363,7 +363,7 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
                 }
             }
         } else if (homeBanner.jump_type == 6) {
-            if (TextUtils.isEmpty(AppStore.token)) pager.context.startActivity(
+            if (TextUtils.isEmpty(UserSession.token)) pager.context.startActivity(
                 Intent(
                     pager.context, SBFirst::class.java
                 )
@@ -375,7 +375,7 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
         } else if (homeBanner.jump_type == 7) {
             AppLauncher.openUrl(pager.context, homeBanner.jump_url)
         } else if (homeBanner.jump_type == 8) {
-            if (TextUtils.isEmpty(AppStore.token)) pager.context.startActivity(
+            if (TextUtils.isEmpty(UserSession.token)) pager.context.startActivity(
                 Intent(
                     pager.context, SBFirst::class.java
                 )

@@ -14,9 +14,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.android.ext.core.util.error
-import app.android.ext.core.util.info
-import app.android.ext.core.util.setOnClickListeners
+import app.android.ext.error
+import app.android.ext.info
+import app.android.ext.setOnClickListeners
 import app.ui.binding.OtherWebBinding
 import app.clipboard.WebJsBridge
 import com.android.jetpack.frame.InnerBaseViewModel
@@ -138,17 +138,17 @@ class SJOtherBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, OtherWebBinding>
         backPressedCallback.remove()
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_otherweb
+    override fun layoutId(): Int = R.layout.activity_otherweb
 
-    override fun initListener() {
+    override fun initData() {
 
     }
 
-    override fun initEvents() {
+    override fun createObserver() {
 
     }
     private var noticeReported = false
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         startTime = System.currentTimeMillis()
         url3 = "${intent.getStringExtra("url")}"
         title2 = intent.getStringExtra("title")

@@ -35,8 +35,8 @@ import app.ui.base.helper.StatusBarHelper
 import app.clipboard.animation.ClickScaleHelper
 import app.clipboard.animation.TapFeedbackAnimator
 import app.ui.base.helper.click.bindReleaseListener
-import app.core.util.ext.log.AppLogger
-import app.core.util.ext.log.toJson2
+import app.android.ext.error
+import app.android.ext.toJson2
 import app.file.util.FileUtils
 import app.core.util.net.isNetworkConnected
 import manager.DownloadListener
@@ -144,7 +144,7 @@ class TGMyBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, ActivityWeb3Binding
                 override fun onStart(
                     key: String,
                 ) {
-                    AppLogger.error("${Thread.currentThread()}下载暂停 ：$key:  ", tag = "liu")
+                    "${Thread.currentThread()}下载暂停 ：$key:  ".error(tag = "liu")
                     loadPage(gameUrl)
                 }
 
@@ -153,7 +153,7 @@ class TGMyBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, ActivityWeb3Binding
                     zipPath: String,
                     size: Long
                 ) {
-                    AppLogger.error("${Thread.currentThread()}onDownLoadSuccess ：$key:  $zipPath : $size", tag = "liu")
+                    "${Thread.currentThread()}onDownLoadSuccess ：$key:  $zipPath : $size".error(tag = "liu")
                     val items= key.split("_")
                     val gameName = if (items.isNotEmpty()) items[0] else key
                     FileUtils.deleteMatchingFiles(savePath, gameName,2,key)
@@ -169,16 +169,16 @@ class TGMyBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, ActivityWeb3Binding
                     key: String, progress: Int, read: Long, count: Long,
                     done: Boolean
                 ) {
-                    AppLogger.error(
-                        "GamseActivity---" + key + ":" + progress + "--[" + count + " ->" + read + "]--" + done, tag = "liu"
-                    )
+                    (
+                        "GamseActivity---" + key + ":" + progress + "--[" + count + " ->" + read + "]--" + done
+                    ).error(tag = "liu")
                 }
 
                 override fun onError(
                     key: String,
                     throwable: Throwable
                 ) {
-                    AppLogger.error("${Thread.currentThread()}onDownLoadError ：${key}:  ${throwable.message}", tag = "liu")
+                    "${Thread.currentThread()}onDownLoadError ：${key}:  ${throwable.message}".error(tag = "liu")
                     loadPage(gameUrl)
                 }
             }
@@ -254,7 +254,7 @@ class TGMyBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, ActivityWeb3Binding
             newProgress: Int
         ) {
             super.onProgressChanged(view, newProgress)
-            AppLogger.error("onProgressChanged: $newProgress $loadState", tag = "liu")
+            "onProgressChanged: $newProgress $loadState".error(tag = "liu")
             if ( newProgress > 80 && loadState != 1) findViewById<View>(R.id.replace_error_include).visibility = View.GONE
         }
     }
@@ -266,7 +266,7 @@ class TGMyBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, ActivityWeb3Binding
             error: WebResourceError?
         ) {
             super.onReceivedError(view, request, error)
-            AppLogger.error("load error" + toJson2(error), tag = "liu")
+            ("load error" + error.toJson2()).error(tag = "liu")
             if (lastLoadTime + 3000 > System.currentTimeMillis()) {
                 if (loadState == -1) {
                     loadState = 1
@@ -325,7 +325,7 @@ class TGMyBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, ActivityWeb3Binding
 
     private fun loadPage(url :String){
         initWebSettings()
-        AppLogger.error("load path:$url", tag = "liu")
+        "load path:$url".error(tag = "liu")
         if (TextUtils.isEmpty(url))return
         loadState = -1
         lastLoadTime = System.currentTimeMillis()
@@ -396,8 +396,8 @@ class TGMyBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, ActivityWeb3Binding
         }
     }
 
-    override fun getLayoutResId(): Int  = R.layout.activity_web3
-    override fun onInitView(savedInstanceState: Bundle?) {
+    override fun layoutId(): Int  = R.layout.activity_web3
+    override fun initView(savedInstanceState: Bundle?) {
         openTime = System.currentTimeMillis()
         StatusBarHelper.instance.setStatusBarColor(this, Color.parseColor("#262D35"), 0)
        gameTitle = "${intent.getStringExtra("title")}"
@@ -412,10 +412,10 @@ class TGMyBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, ActivityWeb3Binding
         initAppBinding()
     }
 
-    override fun onLayoutReady() {}
+    override fun initData() {}
 
-    override fun observeAppData() {
-        super.observeAppData()
+    override fun createObserver() {
+        super.createObserver()
         UDApp.appLiveData.appViewModel.observe(this) { dan ->
             onDanChanged(dan)
         }

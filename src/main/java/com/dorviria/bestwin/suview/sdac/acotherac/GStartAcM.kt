@@ -9,7 +9,7 @@ import com.android.jetpack.vext.request
 import com.dorviria.bestwin.net.service
 import com.dorviria.bestwin.urdao.SWAppInt
 import app.clipboard.ApiRequestBuilder
-import core.app.common.session.UserSession
+import app.clipboard.UserSession
 
 class GStartAcM(application: Application) : InnerBaseViewModel(application) {
 

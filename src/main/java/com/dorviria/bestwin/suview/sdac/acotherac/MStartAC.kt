@@ -11,13 +11,14 @@ import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
 import com.dorviria.bestwin.suview.ydweb.TGMyBrowse
 import app.network.endpoints.ApiEndpoints
 import app.ui.binding.ActivitySplashBinding
-import core.app.common.session.UserSession
-import core.lib.common.util.ScreenUtils
+import app.clipboard.UserSession
+import app.android.ext.screenHeight
+import app.android.ext.screenWidth
 
 class MStartAC :
     DudsjhAppBaseActivity<GStartAcM, ActivitySplashBinding>() {
 
-    override fun getLayoutId() = R.layout.activity_splash
+    override fun layoutId() = R.layout.activity_splash
 
 
     var targetUrl = ""
@@ -26,7 +27,7 @@ class MStartAC :
         // Only the task root continues; a splash opened over a running task closes.
         if (!isTaskRoot) { finish(); return }
         // E.g. "1080x2340" for a 1080 by 2340 screen.
-        ApiEndpoints.setAppVersion("${ScreenUtils.getScreenWidth(this)}x${ScreenUtils.getScreenHeight(this)}")
+        ApiEndpoints.setAppVersion("${screenWidth}x${screenHeight}")
 
         var intent: Intent = Intent(this, SLocaBrowse::class.java)
         viewModel.initData.observe(this, Observer { swai ->
@@ -82,7 +83,7 @@ class MStartAC :
         viewModel.loadInitData()
     }
 
-    override fun onNoData() {
+    override fun initData() {
 
     }
 

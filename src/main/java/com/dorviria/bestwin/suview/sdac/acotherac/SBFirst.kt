@@ -31,13 +31,13 @@ import com.dorviria.bestwin.iurecustom.tvview.SpanTextView
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
 import org.json.JSONException
 import org.json.JSONObject
-import app.android.ext.SamLogger
-import com.common.core.util.ext.setOnClickListeners
-import com.common.core.util.ext.toJson2
+import app.android.ext.error
+import app.android.ext.setOnClickListeners
+import app.android.ext.toJson2
 import com.app.module.event.account.LoginStateEvent
-import app.clipboard.AppStore
+import app.clipboard.UserSession
 import app.clipboard.ClipboardHelper
-import com.app.module.helper.isValidEmail
+import app.clipboard.isValidEmail
 import app.net.error.ApiResult
 import app.touch.span.SpanHighlighter
 import app.ui.binding.LoginActivityBinding
@@ -76,7 +76,7 @@ class SBFirst : DudsjhAppBaseActivity<FirstM, LoginActivityBinding>(), TextWatch
     override fun initView(savedInstanceState: Bundle?) {
         checkFacebookSession()
 
-        val lastAccount = if (TextUtils.isEmpty(AppStore.getString("Lastaccount"))) null else AppStore.getString("Lastaccount")
+        val lastAccount = if (TextUtils.isEmpty(UserSession.getString("Lastaccount"))) null else UserSession.getString("Lastaccount")
         val user = intent?.getStringExtra("user")
         val username = if (!TextUtils.isEmpty(user)) user else lastAccount
         if (username != null) {
@@ -100,17 +100,17 @@ class SBFirst : DudsjhAppBaseActivity<FirstM, LoginActivityBinding>(), TextWatch
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
     }
 
-    override fun observeViewModel() {
+    override fun createObserver() {
         (viewModel as FirstM).loginResult.observe(this) { result->
             handleLoginResult(result)
         }
     }
 
-    override fun onDefaultEvent() {
+    override fun initData() {
 
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.activity_login
     }
 
@@ -120,10 +120,10 @@ class SBFirst : DudsjhAppBaseActivity<FirstM, LoginActivityBinding>(), TextWatch
             try {
                 val account = task.getResult(ApiException::class.java)
                 val loginInfo = account.toJson2()
-                SamLogger.error("--${account.email}google result info:$loginInfo ","liu")
+                "--${account.email}google result info:$loginInfo ".error("liu")
                 viewModel?.thirdPartyLogin("3", account.id + "", account.displayName + "", account.photoUrl.toString(), account.email,openId)
             } catch (e: ApiException) {
-                SamLogger.error("google result ApiException :$e ","liu")
+                "google result ApiException :$e ".error("liu")
                 Toast.makeText(this, getString(R.string.vdas_google_login_failed)
                     , Toast.LENGTH_SHORT).show()
             }
@@ -232,7 +232,7 @@ class SBFirst : DudsjhAppBaseActivity<FirstM, LoginActivityBinding>(), TextWatch
             findViewById<LinearLayout>(R.id.ll_tip).visibility = View.VISIBLE
             return false
         }
-        if (!findViewById<EditText>(R.id.et_user).text.trim().toString().isValidEmail()) {
+        if (!isValidEmail(findViewById<EditText>(R.id.et_user).text.trim().toString())) {
             findViewById<TextView>(R.id.tv_tip_text).text = getString(R.string.ssas_tip_correct_email)
             findViewById<LinearLayout>(R.id.ll_tip).visibility = View.VISIBLE
             return false
@@ -306,9 +306,9 @@ class SBFirst : DudsjhAppBaseActivity<FirstM, LoginActivityBinding>(), TextWatch
     private fun handleLoginResult(result: ApiResult<*>?) {
         if (result != null) {
             if (result.isSucces() && !TextUtils.isEmpty(result.responseData as String?)) {
-                AppStore.saveToken(result.responseData as String)
+                UserSession.saveToken(result.responseData as String)
                 if (!TextUtils.isEmpty(findViewById<EditText>(R.id.et_user).text.trim().toString())) {
-                    AppStore.put("Lastaccount", findViewById<EditText>(R.id.et_user).text.trim().toString())
+                    UserSession.put("Lastaccount", findViewById<EditText>(R.id.et_user).text.trim().toString())
                 }
                 val loginIntent = Intent(this, MSGHomeAc::class.java)
                 loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -12,11 +12,11 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-import app.base.support.ext.view.setOnClickListeners
+import app.android.ext.setOnClickListeners
 import app.net.error.ApiResult
 import app.ui.binding.RetrievePasswordBinding
-import app.core.common.util.isEmailFormat
-import app.core.common.util.isValidEmail
+import app.clipboard.isEmailFormat
+import app.clipboard.isValidEmail
 import app.home.countdown.CountdownHandler
 import com.dorviria.bestwin.R
 import com.dorviria.bestwin.appbase.DudsjhAppBaseActivity
@@ -67,7 +67,7 @@ class UYThirdAC : DudsjhAppBaseActivity<FThirdM, RetrievePasswordBinding>(),Text
                     // An empty account is ignored with no tip shown.
                     if (TextUtils.isEmpty(findViewById<EditText>(R.id.et_user).text.trim().toString()))
                         return@setOnClickListeners
-                    if (!findViewById<EditText>(R.id.et_user).text.trim().toString().isValidEmail()) {
+                    if (!isValidEmail(findViewById<EditText>(R.id.et_user).text.trim().toString())) {
                         Toast.makeText(
                             this,
                             getString(R.string.ssas_tip_correct_email),
@@ -121,7 +121,7 @@ class UYThirdAC : DudsjhAppBaseActivity<FThirdM, RetrievePasswordBinding>(),Text
                 findViewById<LinearLayout>(R.id.ll_tip).visibility = View.VISIBLE
                 false
             }
-            !findViewById<EditText>(R.id.et_user).text.trim().toString().isValidEmail() -> {
+            !isValidEmail(findViewById<EditText>(R.id.et_user).text.trim().toString()) -> {
                 findViewById<TextView>(R.id.tv_tip_text).text = getString(R.string.sdfse_tip_email)
                 findViewById<LinearLayout>(R.id.ll_tip).visibility = View.VISIBLE
                 false
@@ -187,7 +187,7 @@ class UYThirdAC : DudsjhAppBaseActivity<FThirdM, RetrievePasswordBinding>(),Text
     }
 
 
-    override fun getLayoutId() = R.layout.activity_retrieve
+    override fun layoutId() = R.layout.activity_retrieve
 
     override fun initData() {
 
@@ -220,7 +220,7 @@ class UYThirdAC : DudsjhAppBaseActivity<FThirdM, RetrievePasswordBinding>(),Text
                 findViewById<LinearLayout>(R.id.ll_tip).visibility = View.INVISIBLE
                 // The button is enabled here by isEmailFormat, but the click handler also requires
                 // isValidEmail, so an address must pass both before a code is requested.
-                if (findViewById<EditText>(R.id.et_user).text.toString().isEmailFormat()){
+                if (isEmailFormat(findViewById<EditText>(R.id.et_user).text.toString())){
                     findViewById<TextView>(R.id.tv_sendcode).setTextColor(Color.parseColor("#2979fd"))
                     findViewById<TextView>(R.id.tv_sendcode).isEnabled = true
 
@@ -236,7 +236,7 @@ class UYThirdAC : DudsjhAppBaseActivity<FThirdM, RetrievePasswordBinding>(),Text
 
     }
 
-    override fun observeData() {
+    override fun createObserver() {
         viewModel.sendCodeResult.observeEvent(this) {
             //发送邮箱验证码
             handleSendCodeResult(it)

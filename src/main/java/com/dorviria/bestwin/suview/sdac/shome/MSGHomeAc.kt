@@ -17,7 +17,8 @@ import android.widget.Toast
 import androidx.viewpager2.widget.ViewPager2
 import com.android.jetpack.vext.load.MLoad
 import com.bumptech.glide.Glide
-import com.common.base.util.DisplayUtils
+import app.android.ext.dpToPx
+import app.android.ext.screenHeight
 import com.common.base.util.StatusBarUtils
 import com.common.core.util.display.DensityUtils
 import com.common.core.util.download.GameDownloadManager
@@ -29,7 +30,7 @@ import com.dorviria.bestwin.appbase.DudsjhAppBaseActivity
 import com.dorviria.bestwin.appbase.JHDAppBaseFragment
 import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.common.AppUpdater
-import com.dorviria.bestwin.common.UserSession
+import app.clipboard.UserSession
 import com.dorviria.bestwin.common.image.IconLoader
 import com.dorviria.bestwin.config.AppUrls
 import com.dorviria.bestwin.databinding.ActivityMainBinding
@@ -90,7 +91,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, ActivityMainBinding>() {
      */
     private var isFirstLaunch = false
 
-    override fun dismissLoading() {
+    override fun dismissLoadingDialog() {
     }
 
     private var homeConfig: SWAppInt? = null
@@ -162,7 +163,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, ActivityMainBinding>() {
             isFirstLaunch = intent.getBooleanExtra("first", false)
         }
         StatusBarUtils.setTransparent(this)
-        homeConfig = UserSession.appConfig
+        homeConfig = UserSession.base
         // Without the app config this screen cannot build its tabs, so the start screen opens
         // instead.
         if (homeConfig == null) {
@@ -297,11 +298,11 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, ActivityMainBinding>() {
                 85,
                 DensityUtils.scale(
                     this,
-                    -(DisplayUtils.dp2px(this, 4))
+                    -(this.dpToPx(4))
                 ),
                 DensityUtils.scale(
                     this,
-                    -(DisplayUtils.dp2px(this, 40))
+                    -(this.dpToPx(40))
                 )
             )
             .setSidePattern(SidePattern.RIGHT)
@@ -420,9 +421,9 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, ActivityMainBinding>() {
                 85,
                 DensityUtils.scale(
                     this,
-                    -(DisplayUtils.dp2px(this, 1))
+                    -(this.dpToPx(1))
                 ),
-                -(DisplayUtils.getScreenHeight(this) / 3)
+                -(this.screenHeight / 3)
             )
             .setSidePattern(SidePattern.RIGHT)
             .show()

@@ -1,7 +1,7 @@
 package com.dorviria.bestwin.suview.sdac.shome
 
 import manager.DownloadListener
-import app.core.common.download.util.LogUtils
+import app.android.ext.error
 import app.file.util.FileUtils
 
 /**
@@ -12,7 +12,7 @@ internal open class StartDownListener(
     private val gameFilePath: String
 ) : DownloadListener {
     override fun onComplete(key: String, zipPath: String, size: Long) {
-        LogUtils.error("MianonDownLoadSuccess---$key:$zipPath", "dev")
+        "MianonDownLoadSuccess---$key:$zipPath".error("dev")
         val targetImageName: String
         val list = key.split("_")
         if (list.isNotEmpty()) {
