@@ -48,7 +48,7 @@ class StateNetworkReceive : BroadcastReceiver() {
                         // switch such as WIFI to mobile therefore keeps the earlier type until a
                         // failure is stored.
                         if (StateNetworkManager.instance.netStatus.getValue() != null
-                            && StateNetworkManager.instance.netStatus.getValue()!!.success
+                            && StateNetworkManager.instance.netStatus.getValue()!!.isSuccess
                         ) {
                             return
                         }
@@ -90,7 +90,7 @@ class StateNetworkReceive : BroadcastReceiver() {
                         // success stored, the state changes to not connected with TYPE_INVALID.
                         // Repeat broadcasts still log, but the failure is posted once.
                         if (StateNetworkManager.instance.netStatus.getValue() != null
-                            && !StateNetworkManager.instance.netStatus.getValue()!!.success
+                            && !StateNetworkManager.instance.netStatus.getValue()!!.isSuccess
                         ) return
                         StateNetworkManager.instance.netStatus
                             .setValue(NetworkStatus(false, NetworkType.TYPE_INVALID))
