@@ -226,7 +226,7 @@ class TGMyBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, ActivityWeb3Binding
             }
 
             override fun onRecharge() {
-                sourceFrom2 ="Game->${gameTitle}"
+                setSourceFrom2("Game->${gameTitle}")
                 showRechargeDialog()
             }
 
@@ -406,8 +406,8 @@ class TGMyBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, ActivityWeb3Binding
         downloadLink= intent.getStringExtra("link")
         delayedDisplay= intent.getIntExtra("delayedDisplay",0)
         goHome= intent.getBooleanExtra("goHome",false)
-        setCurrentRecord("Game-${gameTitle}", gameUrl)
-        sourceFrom2 ="Game->${gameTitle}"
+        setCurrent("Game-${gameTitle}", gameUrl)
+        setSourceFrom2("Game->${gameTitle}")
         loadGame()
         initAppBinding()
     }
