@@ -108,3 +108,9 @@ val Context.screenHeight: Int
 fun Context.telephony(): TelephonyManager? {
     return telephonyManager
 }
+
+// 当前是否有已连接的网络
+fun isNetworkConnected(context: Context): Boolean {
+    val info = context.connectivityManager?.activeNetworkInfo
+    return info != null && info.isConnected
+}

@@ -38,7 +38,7 @@ import app.ui.base.helper.click.bindReleaseListener
 import app.android.ext.error
 import app.android.ext.toJson2
 import app.file.util.FileUtils
-import app.core.util.net.isNetworkConnected
+import app.android.ext.isNetworkConnected
 import manager.DownloadListener
 import java.io.File
 
