@@ -53,7 +53,7 @@ abstract class InnerBaseDataBindingFragment<VM : InnerBaseViewModel?, DB : ViewD
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mDatabind = DataBindingUtil.inflate(inflater, layoutId(), container, false)
-        mDatabind.lifecycleOwner = this
+        mDatabind.lifecycleOwner = viewLifecycleOwner
         return mDatabind.root
     }
 
