@@ -1,5 +1,6 @@
 package app.clipboard.crypto
 
+import app.clipboard.DesCipher
 import app.core.util.log.logger.AppLogger
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -45,7 +46,7 @@ object DataCipher {
      * 将请求加密的数据转为JSON字符串,并做解密处理
      */
     fun decrypt2(jsonString: String): String {
-        return CipherUtil.decrypt(DataCipher.key, jsonString)
+        return DesCipher.decrypt(DataCipher.key, jsonString)
     }
 
     /**
@@ -59,7 +60,7 @@ object DataCipher {
         // Without an explicit type, M is erased at runtime, so nested payloads come back as Gson's
         // default maps and lists rather than M.
         val jsonData = Gson().fromJson<Any>(
-            CipherUtil.decrypt(key, result),
+            DesCipher.decrypt(key, result),
             type ?: object : TypeToken<EOQingQiuRequestApi<M>?>() {}.type
         ) as EOQingQiuRequestApi<M>
         return jsonData
@@ -74,7 +75,7 @@ object DataCipher {
         type: Type?,
     ): EOQingQiuRequestApi<List<M>> {
         val jsonData = Gson().fromJson<Any>(
-            CipherUtil.decrypt(key, result),
+            DesCipher.decrypt(key, result),
             type ?: object : TypeToken<EOQingQiuRequestApi<List<M>>?>() {}.type
         ) as EOQingQiuRequestApi<List<M>>
         return jsonData
@@ -85,6 +86,6 @@ object DataCipher {
      */
     fun encrypt(jsonString: String): String {
         AppLogger.error("ensEnDataString:${jsonString.length}", "devlog")
-        return CipherUtil.encrypt(this.key, jsonString)
+        return DesCipher.encrypt(this.key, jsonString)
     }
 }

@@ -75,7 +75,8 @@ object ApiEndpoints {
 
     const val userWithdrawOrderStatus: String = "userWithdrawOrderStatus"
 
-    var baseUrl: String = ""
+    /** The back end: the system property bestwin.baseUrl, else the server stand-in on this machine. */
+    var baseUrl: String = System.getProperty("bestwin.baseUrl", "http://127.0.0.1:8765/")
 
 
     var appVersion: String = ""

@@ -37,7 +37,7 @@ fun <T> InnerBaseViewModel.request(
       ("onFailure：" + it.message).info()
       // Any Throwable from block is mapped to ExceptionUtl first; the default error callback drops
       // it.
-      error(ExceptionMapper.handleException(it))
+      error(ExceptionMapper.mapThrowable(it))
     }
   }
 }

@@ -1,13 +1,14 @@
 package com.dorviria.bestwin.net
 
 import api.service.ApiService
+import app.network.endpoints.ApiEndpoints
 
 /**
  * Created once on first access and shared; Retrofit needs the trailing slash.
  */
-val hServ by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+val service by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
     NTMng.INSTANCE.create(
         ApiService::class.java,
-        "https://www.google.com/"
+        ApiEndpoints.baseUrl
     )
 }

@@ -13,7 +13,7 @@ data class WYongHuXInxi(
     var packet: POSUPacket,
     var sign_in: WZUserQianDao,
     var customer: BannerItem,
-    var user_info: MYUUserHome,
+    var user_info: UserHome,
     var member_information: MenuConfig,
     var money: ArrayList<MenuEntry>,
     var Navigation: ArrayList<RTUserBottom>,

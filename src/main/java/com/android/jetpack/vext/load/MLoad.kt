@@ -1,6 +1,7 @@
 package com.android.jetpack.vext.load
 
 import android.os.Looper
+import app.network.endpoints.ApiEndpoints
 import lib.download.core.common.ext.LogUtil
 import manager.DownloadApi
 import manager.DownloadCache
@@ -28,7 +29,7 @@ object MLoad {
             .build()
 
         // Retrofit's build() requires a base URL. Each request passes its own url.
-        Retrofit.Builder().baseUrl("https://www.baidu.com").client(httpClient).build()
+        Retrofit.Builder().baseUrl(ApiEndpoints.baseUrl).client(httpClient).build()
     }
 
     @Throws(IOException::class)

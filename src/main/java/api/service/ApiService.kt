@@ -1,0 +1,112 @@
+package api.service
+
+import app.network.endpoints.ApiEndpoints
+import com.dorviria.bestwin.urdao.Banner
+import com.dorviria.bestwin.urdao.EOQingQiuRequestApi
+import com.dorviria.bestwin.urdao.IEXTXStatus
+import com.dorviria.bestwin.urdao.RechargeOrder
+import com.dorviria.bestwin.urdao.SWAppInt
+import com.dorviria.bestwin.urdao.SWTQianDao
+import com.dorviria.bestwin.urdao.URdjk
+import com.dorviria.bestwin.urdao.WYongHuXInxi
+import com.dorviria.bestwin.urdao.ZCZShangJia
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
+
+/**
+ * The back end's calls. Each path is the endpoint's ApiEndpoints name; the Domain-Name header sends
+ * it to the address the init call gave for it (ApiRequestBuilder.initDomains), else to the base URL.
+ * Bodies are the encrypted parameters from ApiRequestBuilder.buildRequestBody; answers are the
+ * envelope {errcode, msg, result}, decrypted by JsonBodyInterceptor.
+ */
+interface ApiService {
+
+    /** The app's setup (init). */
+    @POST(ApiEndpoints.packagesConfig)
+    suspend fun topUp(): EOQingQiuRequestApi<SWAppInt>
+
+    @Headers("Domain-Name: " + ApiEndpoints.usersLogin)
+    @POST(ApiEndpoints.usersLogin)
+    suspend fun loginUser(@Body body: RequestBody): EOQingQiuRequestApi<String>
+
+    /** The code mailed for registering. */
+    @Headers("Domain-Name: " + ApiEndpoints.sendEmail)
+    @POST(ApiEndpoints.sendEmail)
+    suspend fun sendCode(@Body body: RequestBody): EOQingQiuRequestApi<Any>
+
+    @Headers("Domain-Name: " + ApiEndpoints.usersRegister)
+    @POST(ApiEndpoints.usersRegister)
+    suspend fun registerUser(@Body body: RequestBody): EOQingQiuRequestApi<String>
+
+    /** The code mailed for a new password. */
+    @Headers("Domain-Name: " + ApiEndpoints.sendEmail)
+    @POST(ApiEndpoints.sendEmail)
+    suspend fun sendEmail(@Body body: RequestBody): EOQingQiuRequestApi<Any>
+
+    /** The password change. */
+    @Headers("Domain-Name: " + ApiEndpoints.changePassword)
+    @POST(ApiEndpoints.changePassword)
+    suspend fun getNewsList(): EOQingQiuRequestApi<Any>
+
+    /** The user's own information (user centre). */
+    @Headers("Domain-Name: " + ApiEndpoints.personal)
+    @POST(ApiEndpoints.personal)
+    suspend fun getRechargeStrategies(): EOQingQiuRequestApi<WYongHuXInxi>
+
+    /** The pay types. */
+    @Headers("Domain-Name: " + ApiEndpoints.payType)
+    @POST(ApiEndpoints.payType)
+    suspend fun collectUserBehavior(): EOQingQiuRequestApi<ArrayList<ZCZShangJia>>
+
+    /** The recharge amounts. */
+    @Headers("Domain-Name: " + ApiEndpoints.rechargeStrategies)
+    @POST(ApiEndpoints.rechargeStrategies)
+    suspend fun getWithdrawOrderStatus(): EOQingQiuRequestApi<URdjk>
+
+    /** The recharge order: the result is the pay link, the message the order id. */
+    @Headers("Domain-Name: " + ApiEndpoints.topUp)
+    @POST(ApiEndpoints.topUp)
+    suspend fun topUp(@Body body: RequestBody): EOQingQiuRequestApi<String>
+
+    /** The state of the recharge order. */
+    @Headers("Domain-Name: " + ApiEndpoints.userRechargeOrderStatus)
+    @POST(ApiEndpoints.userRechargeOrderStatus)
+    suspend fun sendEmail(): EOQingQiuRequestApi<RechargeOrder>
+
+    @Headers("Domain-Name: " + ApiEndpoints.report)
+    @POST(ApiEndpoints.report)
+    suspend fun reportOrder(@Body body: RequestBody): EOQingQiuRequestApi<String>
+
+    @Headers("Domain-Name: " + ApiEndpoints.userBehaviorCollection)
+    @POST(ApiEndpoints.userBehaviorCollection)
+    suspend fun collectUserBehavior(@Body body: RequestBody): EOQingQiuRequestApi<Any>
+
+    @Headers("Domain-Name: " + ApiEndpoints.paymentReport)
+    @POST(ApiEndpoints.paymentReport)
+    suspend fun reportPayment(@Body body: RequestBody): EOQingQiuRequestApi<Any>
+
+    @Headers("Domain-Name: " + ApiEndpoints.reportLog)
+    @POST(ApiEndpoints.reportLog)
+    suspend fun reportLog(@Body body: RequestBody): EOQingQiuRequestApi<Any>
+
+    /** The state of the withdrawal order. */
+    @Headers("Domain-Name: " + ApiEndpoints.userWithdrawOrderStatus)
+    @POST(ApiEndpoints.userWithdrawOrderStatus)
+    suspend fun changePassword(): EOQingQiuRequestApi<IEXTXStatus>
+
+    @Headers("Domain-Name: " + ApiEndpoints.signInAward)
+    @POST(ApiEndpoints.signInAward)
+    suspend fun getSignInAward(): EOQingQiuRequestApi<SWTQianDao>
+
+    /** The news image. */
+    @Headers("Domain-Name: " + ApiEndpoints.newsList)
+    @POST(ApiEndpoints.newsList)
+    suspend fun getPersonalInfo(): EOQingQiuRequestApi<Banner>
+
+    /** The daily sign-in. */
+    @Headers("Domain-Name: " + ApiEndpoints.signIn)
+    @POST(ApiEndpoints.signIn)
+    suspend fun getUnreadCount(): EOQingQiuRequestApi<Any>
+}
