@@ -6,11 +6,14 @@
  *
  * One Endpoint per path (the ApiEndpoints name of the call); the users and their state live in
  * Users. This issue serves the init call (InitEndpoint); each job adds the endpoints it calls with
- * register(path, endpoint).
+ * register(name, endpoint), name being the call's ApiEndpoints path.
  *
  * Settings: system property bestwin.server.port (default 8765; 0 = any free port) and
  * bestwin.server.data (the init data file, default stubs/server/init.json).
- * Start: main(), or new BackendServer(port, dataFile).start() from a test.
+ * Start: BackendServer.fromSettings().start() (or new BackendServer(0, dataFile).start()) in the
+ * process where the app runs, since the cipher reads the app's resources; a port other than the
+ * default is handed to the app by setting ApiEndpoints.baseUrl = server.baseUrl() before its first
+ * request.
  */
 package backend;
 
@@ -90,12 +93,6 @@ public class BackendServer {
     public static BackendServer fromSettings() throws IOException {
         return new BackendServer(Integer.getInteger(PORT_PROPERTY, DEFAULT_PORT),
                 Paths.get(System.getProperty(DATA_PROPERTY, "stubs/server/init.json")));
-    }
-
-    public static void main(String[] args) throws IOException {
-        BackendServer server = fromSettings();
-        server.start();
-        System.out.println("back-end stand-in at " + server.baseUrl());
     }
 
     /** Serves name (an ApiEndpoints path, without the slash) with endpoint. */
