@@ -82,6 +82,6 @@ object DownloadCache {
         listeners.remove(key)
         paths.remove(key)
         urls.remove(key)
-        CacheStore.remove(key)
+        FileStore.remove(key)
     }
 }

@@ -31,7 +31,7 @@ import app.android.ext.log.util.DebugLogger;
 import app.popup.listener.DialogBuilder;
 import app.popup.listener.callback.DismissCallback;
 import app.clipboard.crypto.DataCipher;
-import app.core.web.api.service.SpanCallback;
+import lib.app.common.event.model.PageEvent;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -320,7 +320,7 @@ public class WebJsBridge {
     private void handleLogout() {
         if (activity instanceof MSGHomeAc) {
             AppStore.INSTANCE.clearLogin();
-            UDApp.instance.getAppState().getAppLiveData().setValue(new SpanCallback(2));
+            UDApp.Companion.getAppLiveData().getLoginEvent().setValue(new PageEvent(2));
             ((MSGHomeAc) activity).setCurrentTab(0);
         } else {
             UDApp.instance.launchHome();

@@ -1,6 +1,6 @@
 package app.touch.view
 
-import api.service.callback.SpanCallback
+import lib.app.common.event.model.PageEvent as SpanCallback
 import app.file.base.FileOpsBase
 import com.dorviria.bestwin.urdao.DaoItem
 

@@ -16,7 +16,7 @@ import com.android.jetpack.frame.InnerBaseDataBindingActivity
 import com.android.jetpack.frame.InnerBaseViewModel
 import com.dorviria.bestwin.mdialog.ACjectIntoGoBackPop
 import com.dorviria.bestwin.mdialog.SCEjectIntoPop
-import com.dorviria.bestwin.urdao.IUXWType
+import com.dorviria.bestwin.urdao.EntryType as IUXWType
 
 abstract class DudsjhAppBaseActivity<VM:InnerBaseViewModel,DB:ViewDataBinding> : InnerBaseDataBindingActivity<VM, DB>() {
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import app.network.endpoints.ApiEndpoints
+import com.dorviria.bestwin.config.AppUrls
 import app.image.load.ImageLoader
 import app.widget.dialog.CommonDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -48,7 +48,7 @@ class UserBottom(data: ArrayList<RTUserBottom>, var outLogin: () -> Unit = {}) :
         // Keep the game rules page URL for later use
         if (item.name=="Game Rules"){
             // This runs on every bind of this row, so the latest bound item's URL wins.
-            ApiEndpoints.jdk7=item.menu_url
+            AppUrls.rulesUrl=item.menu_url
         }
         itTitle.text = item.name
         // The listener is set again on each bind, so a recycled holder always acts on its current

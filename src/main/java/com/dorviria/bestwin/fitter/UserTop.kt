@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorviria.bestwin.R
 import com.dorviria.bestwin.suview.ydweb.SJOtherBrowse
-import com.dorviria.bestwin.urdao.JDHSJJo
+import com.dorviria.bestwin.urdao.MenuEntry as JDHSJJo
 
 class UserTop(data: ArrayList<JDHSJJo>, var recharge: () -> Unit = {}) :
     BaseQuickAdapter<JDHSJJo, BaseViewHolder>(R.layout.item_user_money, data) {

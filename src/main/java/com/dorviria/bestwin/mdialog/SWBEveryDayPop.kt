@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.lxj.fmpop.il.FullPoP
 import com.dorviria.bestwin.R
 import com.dorviria.bestwin.iurecustom.HDFloatLayout
-import com.dorviria.bestwin.urdao.ISZQianDaoXinXi
+import com.dorviria.bestwin.urdao.CheckInInfo as ISZQianDaoXinXi
 import com.dorviria.bestwin.urdao.VChongZhiJin
 
 import base.common.common.util.ScreenUtils

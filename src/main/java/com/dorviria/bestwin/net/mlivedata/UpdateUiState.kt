@@ -5,6 +5,7 @@ class UpdateUiState<T> {
     companion object {
         var defaultCode: Int = 800
         var fallbackCode: Int = 801
+        val loginType: Int get() = fallbackCode
     }
 
     var data: T? = null
@@ -20,6 +21,8 @@ class UpdateUiState<T> {
         }
         get() = code
 
+    var type: Int by this::code
+    var codeValue: Int by this::code
     var successCode = 200
 
     /**

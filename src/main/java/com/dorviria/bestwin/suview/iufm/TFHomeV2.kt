@@ -26,7 +26,7 @@ import com.dorviria.bestwin.suview.ydweb.SJOtherBrowse
 import com.dorviria.bestwin.suview.ydweb.TGMyBrowse
 import com.dorviria.bestwin.urdao.DNSNumberHome
 import com.dorviria.bestwin.urdao.FSNncdNse
-import com.dorviria.bestwin.urdao.IUXWType
+import com.dorviria.bestwin.urdao.EntryType as IUXWType
 import com.dorviria.bestwin.urdao.RFGItemClassify
 import com.dorviria.bestwin.urdao.SWAppInt
 import com.dorviria.bestwin.urdao.WYongHuXInxi

@@ -29,7 +29,7 @@ import com.dorviria.bestwin.R
 import com.dorviria.bestwin.appbase.DudsjhAppBaseActivity
 import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
-import com.dorviria.bestwin.urdao.IUXWType
+import com.dorviria.bestwin.urdao.EntryType as IUXWType
 
 class SJOtherBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, OtherWebBinding>() {
 

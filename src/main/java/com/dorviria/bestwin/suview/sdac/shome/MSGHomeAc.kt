@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import com.common.base.util.DisplayUtils
 import com.common.base.util.StatusBarUtils
 import com.common.core.util.display.DensityUtils
-import com.common.core.util.download.GameDownloadManager
+import manager.DownloadCache
 import com.lzf.easyfloat.EasyFloat
 import com.lzf.easyfloat.enums.SidePattern
 import com.dorviria.bestwin.R
@@ -30,7 +30,7 @@ import com.dorviria.bestwin.appbase.JHDAppBaseFragment
 import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.common.AppUpdater
 import com.dorviria.bestwin.common.UserSession
-import com.dorviria.bestwin.common.image.IconLoader
+import app.image.load.ImageLoader
 import com.dorviria.bestwin.config.AppUrls
 import com.dorviria.bestwin.databinding.ActivityMainBinding
 import com.dorviria.bestwin.mdialog.AACNewPeoplePop
@@ -47,7 +47,7 @@ import com.dorviria.bestwin.suview.sdac.acotherac.MStartAC
 import com.dorviria.bestwin.suview.sdac.acotherac.NICSecondAc
 import com.dorviria.bestwin.suview.sdac.acotherac.SBFirst
 import com.dorviria.bestwin.suview.ydweb.SJOtherBrowse
-import com.dorviria.bestwin.urdao.ISZQianDaoXinXi
+import com.dorviria.bestwin.urdao.CheckInInfo as ISZQianDaoXinXi
 import com.dorviria.bestwin.urdao.SWAppInt
 import com.dorviria.bestwin.urdao.TDMPQianDaoItem
 import com.dorviria.bestwin.urdao.VChongZhiJin
@@ -897,13 +897,13 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, ActivityMainBinding>() {
      */
     private fun downloadPendingGames(){
         // Nothing is queued while any download task is still tracked.
-        val gameFilePath = GameDownloadManager.downloadTasks
+        val gameFilePath = DownloadCache.getAllJobs()
         if (gameFilePath != null && gameFilePath.size > 0){
             return
         }
 
         val path = this.filesDir.absolutePath + "/games"
-        val mapGames = GameDownloadManager.pendingGames
+        val mapGames = DownloadCache.urls
 
         if (mapGames != null){
             for ((key,mg) in mapGames){
@@ -917,7 +917,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, ActivityMainBinding>() {
 
                 if (!File(gamePath).exists()){
                     //文件夹不存在就下载
-                    val downloadUrl = GameDownloadManager.getDownloadUrl(key)!!
+                    val downloadUrl = DownloadCache.getUrl(key)!!
                     startDown(key, downloadUrl, path, saveName, gamePath)
                 }
             }
@@ -1182,7 +1182,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, ActivityMainBinding>() {
                 tabItems[i].title.text = menuItems[i].name
                 tabItems[i].title.setTextColor(
                     tabItems[i].color)
-                IconLoader.load(
+                ImageLoader.loadResource(
                     this,
                     menuItems[i].localInactive,
                     tabItems[i].image)
@@ -1242,7 +1242,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, ActivityMainBinding>() {
         tabItems[index].title.setTextColor(
             tabItems[index].colorHigh)
 
-        IconLoader.load(
+        ImageLoader.loadResource(
             this,
             menuItems[index].localActivate,
             tabItems[index].image)
@@ -1252,7 +1252,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, ActivityMainBinding>() {
                 tabItems[previousTab].title.text = menuItems[previousTab].name
                 tabItems[previousTab].title.setTextColor(
                     tabItems[previousTab].color)
-                IconLoader.load(
+                ImageLoader.loadResource(
                     this,
                     menuItems[previousTab].localInactive,
                     tabItems[previousTab].image)
