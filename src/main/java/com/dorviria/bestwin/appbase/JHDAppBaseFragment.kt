@@ -59,4 +59,11 @@ abstract class JHDAppBaseFragment<ViewModel : InnerBaseViewModel?, DB : ViewData
      */
     var callback: WKDDS? = null
 
+    /**
+     * The dock item this page belongs to (MSGHomeAc.initPages).
+     */
+    fun bindDockItem(item: WKDDS) {
+        callback = item
+    }
+
 }

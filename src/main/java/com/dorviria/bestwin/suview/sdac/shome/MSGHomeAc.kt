@@ -24,7 +24,7 @@ import manager.DownloadCache
 import com.lzf.easyfloat.EasyFloat
 import com.lzf.easyfloat.enums.SidePattern
 import com.dorviria.bestwin.R
-import com.dorviria.bestwin.adapter.HomePagerAdapter
+import app.home.classify.FragmentPageAdapter
 import com.dorviria.bestwin.appbase.DudsjhAppBaseActivity
 import com.dorviria.bestwin.appbase.JHDAppBaseFragment
 import com.dorviria.bestwin.appbase.UDApp
@@ -433,7 +433,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, ActivityMainBinding>() {
     /**
      * 打开客服页面，地址中的占位符替换为当前用户信息
      */
-    private fun openCustomerService() {
+    fun openCustomerService() {
         val state = UDApp.appViewModel.userInfo.value
         if (state != null && state.data != null) {
             val user = state.data!!
@@ -1163,7 +1163,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, ActivityMainBinding>() {
         // The offscreen limit is set to the page count.
         findViewById<ViewPager2>(R.id.viewpage2).offscreenPageLimit = fragments.size
         findViewById<ViewPager2>(R.id.viewpage2).adapter =
-            HomePagerAdapter(
+            FragmentPageAdapter(
                 this,
                 fragments
             )
