@@ -3,7 +3,7 @@ package app.clipboard
 import android.text.TextUtils
 import com.google.gson.Gson
 import com.dorviria.bestwin.urdao.DNSNumberHome
-import com.dorviria.bestwin.urdao.InputInfo as NDZInputInfo
+import com.dorviria.bestwin.urdao.NDZInputInfo
 import com.dorviria.bestwin.urdao.SWAppInt
 import com.dorviria.bestwin.urdao.WYongHuXInxi
 import com.tencent.mmkv.MMKV

@@ -109,7 +109,7 @@ class UDApp : InnerApp() {
 
     fun clearAndOpenHome() {
         AppStore.clear()
-        appLiveData.pageEvent.postValue(PageEvent(2))
+        appLiveData.pageEvent.post(PageEvent(2))
         // NEW_TASK is required because this starts an activity from the application context rather
         // than from an activity.
         val intent = Intent(instance, MSGHomeAc::class.java)

@@ -27,7 +27,7 @@ import com.dorviria.bestwin.R
 import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.net.mlivedata.UpdateUiState
 import com.dorviria.bestwin.suview.ydweb.SJOtherBrowse
-import com.dorviria.bestwin.urdao.InputInfo as NDZInputInfo
+import com.dorviria.bestwin.urdao.NDZInputInfo
 import com.dorviria.bestwin.urdao.UChongZhiLiebiao
 import com.dorviria.bestwin.urdao.ZCZShangJia
 import app.tools.base.util.DensityUtil

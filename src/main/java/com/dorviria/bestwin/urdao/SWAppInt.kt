@@ -19,9 +19,9 @@ class SWAppInt {
      * These lists stay null until assigned, so callers must handle null apart from empty.
      */
     var game_list: ArrayList<GameDownloadInfo>? = null
-    var dock_items: ArrayList<WKDDS>? = null
+    var dock_items: ArrayList<MenuButton>? = null
     var banners: ArrayList<YHomeBanner>? = null
-    var home_top_message_items: ArrayList<VMeeG>? = null
+    var home_top_message_items: ArrayList<MenuEntry2>? = null
     var menu_items: ArrayList<KFGSYHomeList>? = null
 
     // 登录后飘窗内容

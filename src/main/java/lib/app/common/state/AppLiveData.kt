@@ -1,6 +1,6 @@
 package lib.app.common.state
 
-import app.file.base.FileOpsBase
+import app.support.base.data.model.TypedBase
 import com.dorviria.bestwin.urdao.RechargeOrder
 import lib.app.common.event.model.PageEvent
 
@@ -10,25 +10,34 @@ import lib.app.common.event.model.PageEvent
 class AppLiveData {
 
     /**
+     * A LiveData that can also be posted to from any thread with post.
+     */
+    class Channel<T> : TypedBase<T>() {
+        fun post(value: T) {
+            postValue(value)
+        }
+    }
+
+    /**
      * Login state events (MSGHomeAc: type 1 and 2).
      */
-    val loginEvent = FileOpsBase<PageEvent>()
+    val loginEvent = Channel<PageEvent>()
 
     /**
      * The same channel as loginEvent (UDApp.clearAndOpenHome posts to it).
      */
-    val pageEvent: FileOpsBase<PageEvent>
+    val pageEvent: Channel<PageEvent>
         get() = loginEvent
 
     /**
      * The recharge order once its polling ends in state 1 (AppViewModel sets it; MSGHomeAc shows
      * the order-complete popup, TGMyBrowse refreshes the game page).
      */
-    val orderComplete = FileOpsBase<RechargeOrder>()
+    val orderComplete = Channel<RechargeOrder>()
 
     /**
      * The same channel as orderComplete, under the name AppViewModel and TGMyBrowse use.
      */
-    val appViewModel: FileOpsBase<RechargeOrder>
+    val appViewModel: Channel<RechargeOrder>
         get() = orderComplete
 }
