@@ -125,7 +125,7 @@ class AppViewModel(application: Application) : InnerBaseViewModel(application) {
                             it.responseData!!.gift_amount.toDouble(),
                             it.responseData!!.recharge_amount.toDouble()
                         )
-                        UDApp.appStateValue.appViewModel.value = it.responseData!!
+                        UDApp.instance.appStateValue.appViewModel.value = it.responseData!!
 
                     } else if (retryCount < maxPollingRetryCount) {
                         //状态未完成则继续查询

@@ -103,7 +103,7 @@ class SBBottom : JHDAppBaseFragment<InnerBaseViewModel, CommonFragmentBinding>()
      */
     fun reloadIfStale() {
         if (webView == null) return
-        if (loadFailed || loadedToken != UserSession.getToken()) {
+        if (loadFailed || loadedToken != UserSession.token) {
             loadPage()
         }
     }
@@ -112,7 +112,7 @@ class SBBottom : JHDAppBaseFragment<InnerBaseViewModel, CommonFragmentBinding>()
         val url = callback?.menu_url
         if (TextUtils.isEmpty(url)) return
         loadFailed = false
-        loadedToken = UserSession.getToken()
+        loadedToken = UserSession.token
         mDatabind.replaceErrorInclude.errorLayout.visibility = View.GONE
         mDatabind.replaceInclude.llPlaceholder.visibility = View.VISIBLE
         webView?.loadUrl(url!!)
