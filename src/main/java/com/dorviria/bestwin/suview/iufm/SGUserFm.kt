@@ -72,11 +72,12 @@ class SGUserFm : JHDAppBaseFragment<InnerBaseViewModel, FragmentUserBinding>() {
     }
 
     /**
-     * 退出登录：clears the login, tells home through the login event (type 1 is logout, as MSGHomeAc reads it) and returns to tab 0.
+     * 退出登录：clears the login, tells home through the login event (2 after a logout, as WebJsBridge.handleLogout
+     * and UDApp.clearAndOpenHome post it) and returns to tab 0.
      */
     private fun logout() {
         UserSession.clearLogin()
-        UDApp.appLiveData.loginEvent.value = PageEvent(1)
+        UDApp.appLiveData.loginEvent.value = PageEvent(2)
         (activity as MSGHomeAc).selectTab(0)
     }
 }

@@ -15,11 +15,11 @@ import app.clipboard.isValidEmail
 import app.home.countdown.CountdownHandler
 import app.net.error.ApiResult
 import app.ui.binding.RegisterBinding
+import com.app.module.event.account.LoginStateEvent
 import com.dorviria.bestwin.R
 import com.dorviria.bestwin.appbase.DudsjhAppBaseActivity
 import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
-import lib.app.common.event.model.PageEvent
 
 /**
  * 注册：email, code sent by email, password twice and an optional invitation code (filled from an
@@ -157,8 +157,8 @@ class NICSecondAc : DudsjhAppBaseActivity<ASecondAcModel, RegisterBinding>(), Te
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra("action", 0)
             startActivity(intent)
-            // Type 2 is a login, as MSGHomeAc reads the login event.
-            UDApp.appLiveData.loginEvent.value = PageEvent(2)
+            // 1 after a login, as SBFirst posts it.
+            UDApp.appLiveData.loginEvent.value = LoginStateEvent(1)
             finish()
         } else if (result != null && !TextUtils.isEmpty(result.responseMsg)) {
             showTip(result.responseMsg)
