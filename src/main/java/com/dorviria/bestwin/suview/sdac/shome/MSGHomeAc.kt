@@ -21,17 +21,17 @@ import app.android.ext.dpToPx
 import app.android.ext.screenHeight
 import com.common.base.util.StatusBarUtils
 import com.common.core.util.display.DensityUtils
-import com.common.core.util.download.GameDownloadManager
+import manager.DownloadCache
 import com.lzf.easyfloat.EasyFloat
 import com.lzf.easyfloat.enums.SidePattern
 import com.dorviria.bestwin.R
-import com.dorviria.bestwin.adapter.HomePagerAdapter
+import app.home.classify.FragmentPageAdapter
 import com.dorviria.bestwin.appbase.DudsjhAppBaseActivity
 import com.dorviria.bestwin.appbase.JHDAppBaseFragment
 import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.common.AppUpdater
 import app.clipboard.UserSession
-import com.dorviria.bestwin.common.image.IconLoader
+import app.image.load.ImageLoader
 import com.dorviria.bestwin.config.AppUrls
 import com.dorviria.bestwin.databinding.ActivityMainBinding
 import com.dorviria.bestwin.mdialog.AACNewPeoplePop
@@ -48,7 +48,7 @@ import com.dorviria.bestwin.suview.sdac.acotherac.MStartAC
 import com.dorviria.bestwin.suview.sdac.acotherac.NICSecondAc
 import com.dorviria.bestwin.suview.sdac.acotherac.SBFirst
 import com.dorviria.bestwin.suview.ydweb.SJOtherBrowse
-import com.dorviria.bestwin.urdao.ISZQianDaoXinXi
+import com.dorviria.bestwin.urdao.CheckInInfo as ISZQianDaoXinXi
 import com.dorviria.bestwin.urdao.SWAppInt
 import com.dorviria.bestwin.urdao.TDMPQianDaoItem
 import com.dorviria.bestwin.urdao.VChongZhiJin
@@ -434,7 +434,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, ActivityMainBinding>() {
     /**
      * 打开客服页面，地址中的占位符替换为当前用户信息
      */
-    private fun openCustomerService() {
+    fun openCustomerService() {
         val state = UDApp.appViewModel.userInfo.value
         if (state != null && state.data != null) {
             val user = state.data!!
@@ -898,13 +898,13 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, ActivityMainBinding>() {
      */
     private fun downloadPendingGames(){
         // Nothing is queued while any download task is still tracked.
-        val gameFilePath = GameDownloadManager.downloadTasks
+        val gameFilePath = DownloadCache.getAllJobs()
         if (gameFilePath != null && gameFilePath.size > 0){
             return
         }
 
         val path = this.filesDir.absolutePath + "/games"
-        val mapGames = GameDownloadManager.pendingGames
+        val mapGames = DownloadCache.urls
 
         if (mapGames != null){
             for ((key,mg) in mapGames){
@@ -918,7 +918,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, ActivityMainBinding>() {
 
                 if (!File(gamePath).exists()){
                     //文件夹不存在就下载
-                    val downloadUrl = GameDownloadManager.getDownloadUrl(key)!!
+                    val downloadUrl = DownloadCache.getUrl(key)!!
                     startDown(key, downloadUrl, path, saveName, gamePath)
                 }
             }
@@ -1164,7 +1164,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, ActivityMainBinding>() {
         // The offscreen limit is set to the page count.
         findViewById<ViewPager2>(R.id.viewpage2).offscreenPageLimit = fragments.size
         findViewById<ViewPager2>(R.id.viewpage2).adapter =
-            HomePagerAdapter(
+            FragmentPageAdapter(
                 this,
                 fragments
             )
@@ -1183,7 +1183,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, ActivityMainBinding>() {
                 tabItems[i].title.text = menuItems[i].name
                 tabItems[i].title.setTextColor(
                     tabItems[i].color)
-                IconLoader.load(
+                ImageLoader.loadResource(
                     this,
                     menuItems[i].localInactive,
                     tabItems[i].image)
@@ -1243,7 +1243,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, ActivityMainBinding>() {
         tabItems[index].title.setTextColor(
             tabItems[index].colorHigh)
 
-        IconLoader.load(
+        ImageLoader.loadResource(
             this,
             menuItems[index].localActivate,
             tabItems[index].image)
@@ -1253,7 +1253,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, ActivityMainBinding>() {
                 tabItems[previousTab].title.text = menuItems[previousTab].name
                 tabItems[previousTab].title.setTextColor(
                     tabItems[previousTab].color)
-                IconLoader.load(
+                ImageLoader.loadResource(
                     this,
                     menuItems[previousTab].localInactive,
                     tabItems[previousTab].image)
