@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.android.fm.view.FIULL;
 import com.dorviria.bestwin.R;
 
-import support.viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for R.layout.dialog_attach_popup. The root must be a FrameLayout, and llRoot is a
  * child looked up by ID, not the root itself.
  */
-public final class AttachPopupDialogBinding implements RootViewBinding {
+public final class AttachPopupDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

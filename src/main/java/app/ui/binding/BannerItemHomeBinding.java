@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorviria.bestwin.R;
 
-import hOgghSUu3007u3007xu3007u3007u3007.wfuu3007Du3007u3007H.ku3007cu3007YsVR_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 轮播图
  */
-public final class BannerItemHomeBinding implements ku3007cu3007YsVR_2 {
+public final class BannerItemHomeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -35,7 +35,7 @@ public final class BannerItemHomeBinding implements ku3007cu3007YsVR_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout hOgghSU〇〇x〇〇〇() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorviria.bestwin.R;
 
-import support.databinding.DefaultComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.fragment_common. replaceErrorInclude and replaceInclude are bindings of
@@ -43,11 +43,11 @@ public abstract class CommonFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static CommonFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DefaultComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static CommonFragmentBinding bind(@NonNull View view) {
-    return bind(view, DefaultComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -60,7 +60,7 @@ public abstract class CommonFragmentBinding extends ViewDataBinding {
   @NonNull
   public static CommonFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DefaultComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

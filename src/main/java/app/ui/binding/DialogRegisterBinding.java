@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dorviria.bestwin.R;
-import hOgghSUu3007u3007xu3007u3007u3007.wfuu3007Du3007u3007H.ku3007cu3007YsVR_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_register. Its root must be a RelativeLayout or the cast in bind throws.
  */
-public final class DialogRegisterBinding implements ku3007cu3007YsVR_2 {
+public final class DialogRegisterBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -34,7 +34,7 @@ public final class DialogRegisterBinding implements ku3007cu3007YsVR_2 {
 
   @Override
   @NonNull
-  public RelativeLayout hOgghSU〇〇x〇〇〇() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dorviria.bestwin.R;
-import hOgghSUu3007u3007xu3007u3007u3007.wfuu3007Du3007u3007H.ku3007cu3007YsVR_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_wecharge_success. Its root must be a FrameLayout or the casts in bind throw.
  */
-public final class DialogWechargeSuccessBinding implements ku3007cu3007YsVR_2 {
+public final class DialogWechargeSuccessBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -39,7 +39,7 @@ public final class DialogWechargeSuccessBinding implements ku3007cu3007YsVR_2 {
 
   @Override
   @NonNull
-  public FrameLayout hOgghSU〇〇x〇〇〇() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

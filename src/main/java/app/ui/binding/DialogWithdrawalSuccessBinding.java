@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import com.android.fm.shiyong.sbtn.UBt;
 import com.dorviria.bestwin.R;
 
-import hOgghSUu3007u3007xu3007u3007u3007.wfuu3007Du3007u3007H.ku3007cu3007YsVR_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class DialogWithdrawalSuccessBinding implements ku3007cu3007YsVR_2 {
+public final class DialogWithdrawalSuccessBinding implements ViewBinding {
   @NonNull
   private final FrameLayout root;
 
@@ -45,7 +45,7 @@ public final class DialogWithdrawalSuccessBinding implements ku3007cu3007YsVR_2 
 
   @Override
   @NonNull
-  public FrameLayout hOgghSU〇〇x〇〇〇() {
+  public FrameLayout getRoot() {
     return root;
   }
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.android.fm.view.FIULL;
 import com.dorviria.bestwin.R;
-import hOgghSUu3007u3007xu3007u3007u3007.wfuu3007Du3007u3007H.ku3007cu3007YsVR_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_error2. Every field is non-null because bind throws rather than leave
  * one unset.
  */
-public final class ErrorLayoutBinding implements ku3007cu3007YsVR_2 {
+public final class ErrorLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -50,7 +50,7 @@ public final class ErrorLayoutBinding implements ku3007cu3007YsVR_2 {
 
   @Override
   @NonNull
-  public RelativeLayout hOgghSU〇〇x〇〇〇() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

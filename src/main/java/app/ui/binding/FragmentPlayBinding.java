@@ -17,7 +17,7 @@ import com.android.fm.shiyong.sbtn.UBt;
 import com.dorviria.bestwin.R;
 import com.dorviria.bestwin.iurecustom.CustomViewSwitcher;
 import com.zhpan.bannerview.BannerViewPager;
-import hOgghSUu3007u3007xu3007u3007u3007.hDu3007RPu3007saDXyRu3007.eciuu3007u3007VclXt_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data-binding base for fragment_play. Its views are resolved by ViewDataBinding when the binding
@@ -93,19 +93,19 @@ public abstract class FragmentPlayBinding extends ViewDataBinding {
   @NonNull
   public static FragmentPlayBinding inflate(@NonNull LayoutInflater inflater) {
     // Same as the three-argument form with no parent and no attachment, using the default
-    // component from eciuu3007u3007VclXt_2.
-    return inflateComponent(inflater, eciuu3007u3007VclXt_2.tmrtr());
+    // component from DataBindingUtil.
+    return inflateComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentPlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // attachToRoot true needs a non-null root for the view to be attached.
-    return inflateRootComponent(inflater, root, attachToRoot, eciuu3007u3007VclXt_2.tmrtr());
+    return inflateRootComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentPlayBinding bind(@NonNull View view) {
-    return bindComponent(view, eciuu3007u3007VclXt_2.tmrtr());
+    return bindComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

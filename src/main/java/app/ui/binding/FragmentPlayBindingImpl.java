@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import hOgghSUu3007u3007xu3007u3007u3007.hDu3007RPu3007saDXyRu3007.vu3007wFQmPssMYu_2;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentPlayBindingImpl extends ActivitySplashBinding {
 
@@ -19,12 +19,12 @@ public class FragmentPlayBindingImpl extends ActivitySplashBinding {
     sViewsWithIds = null;
   }
 
-  public FragmentPlayBindingImpl(@Nullable vu3007wFQmPssMYu_2 bindingComponent, @NonNull View root) {
+  public FragmentPlayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // With no includes and no id map, mapBindings fills one slot, and only the root lands in
     // bindings[0].
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
-  private FragmentPlayBindingImpl(vu3007wFQmPssMYu_2 bindingComponent, View root, Object[] bindings) {
+  private FragmentPlayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -33,24 +33,24 @@ public class FragmentPlayBindingImpl extends ActivitySplashBinding {
 
     setRootTag(root);
     // Marks the binding dirty as soon as it is built, so a first bind is scheduled.
-    y〇EMJUy〇Hke();
+    invalidateAll();
   }
   /**
-   * Starts with all bits set so auMEu reports pending work before the first bind.
+   * Starts with all bits set so hasPendingBindings reports pending work before the first bind.
    */
   private long mDirtyFlags = -1L;
 
   // Marks everything dirty and schedules a rebind.
   @Override
-  public void y〇EMJUy〇Hke() {
+  public void invalidateAll() {
     synchronized(this) {
             mDirtyFlags = 0x1L;
     }
-    tGe〇pO();
+    requestRebind();
   }
 
   @Override
-  public boolean auMEu() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         // Any nonzero flag counts as pending work.
         if (mDirtyFlags != 0) {
@@ -74,7 +74,7 @@ public class FragmentPlayBindingImpl extends ActivitySplashBinding {
 
   // Nothing to bind; only clears the dirty flags.
   @Override
-  public void hD〇RP〇saDXyR〇() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

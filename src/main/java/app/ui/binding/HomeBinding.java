@@ -16,7 +16,7 @@ import com.android.fm.shiyong.sbtn.UBt;
 import com.dorviria.bestwin.iurecustom.CustomViewSwitcher;
 import com.zhpan.bannerview.BannerViewPager;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables. setVariable accepts every id, and onFieldChange never reports a
@@ -48,12 +48,12 @@ public class HomeBinding extends FragmentPlayBinding {
         sViewsWithIds.put(2131230857, 13);
     }
 
-    public HomeBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public HomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 14 slots: the root at index 0 plus thirteen mapped views.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, sIncludes, sViewsWithIds));
     }
 
-    private HomeBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private HomeBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass parameter order, not index order. For example,
         // bindings[10] goes first and bindings[0] is passed as rootLayout.
         super(bindingComponent, view, 0, (BannerViewPager) bindings[10], (RecyclerView) bindings[13], (LinearLayout) bindings[7], (UBt) bindings[8], (UBt) bindings[9], (ImageView) bindings[3], (RelativeLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[5], (LinearLayout) bindings[4], (TextView) bindings[6], (LinearLayout) bindings[0], (CustomViewSwitcher) bindings[11], (RecyclerView) bindings[12]);

@@ -86,7 +86,7 @@ public class HomeBindingImpl extends CommonFragmentBinding {
         (this.rootLayout = (LinearLayout)bindings[0]).setTag((Object)"SBestwinTAGS");
         // frameLayout is the superclass field filled from slot 1 by the super call, so it can only
         // be used after that call.
-        this.frameLayout.setTag((Object)null);
+        this.webviewRelativeLayout.setTag((Object)null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -13,13 +13,13 @@ import com.android.fm.shiyong.sbtn.UBt;
 import com.android.fm.view.FIULL;
 import com.dorviria.bestwin.R;
 
-import support.viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for R.layout.item_home_game2. Every view field is resolved once in bind and is
  * never null afterwards.
  */
-public final class HomeGameItemBinding implements RootViewBinding {
+public final class HomeGameItemBinding implements ViewBinding {
   @NonNull
   private final FIULL rootView;
 

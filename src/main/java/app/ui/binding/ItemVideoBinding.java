@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorviria.bestwin.R;
 
-import hOgghSUu3007u3007xu3007u3007u3007.hDu3007RPu3007saDXyRu3007.eciuu3007u3007VclXt_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract. Instances come from ViewDataBinding.inflateInternal or ViewDataBinding.bind, which
@@ -54,18 +54,18 @@ public abstract class ItemVideoBinding extends ViewDataBinding {
   @NonNull
   public static ItemVideoBinding inflate(@NonNull LayoutInflater inflater) {
     // Overloads without a component argument fall back to the value from
-    // eciuu3007u3007VclXt_2.tmrtr().
-    return inflate(inflater, eciuu3007u3007VclXt_2.tmrtr());
+    // DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemVideoBinding bind(@NonNull View view) {
-    return bind(view, eciuu3007u3007VclXt_2.tmrtr());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, eciuu3007u3007VclXt_2.tmrtr());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import hOgghSUu3007u3007xu3007u3007u3007.hDu3007RPu3007saDXyRu3007.vu3007wFQmPssMYu_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemVideoWebBinding extends ActivityWeb3Binding {
   @Nullable
@@ -34,11 +34,11 @@ public class ItemVideoWebBinding extends ActivityWeb3Binding {
    */
   private long mDirtyFlags = -1;
 
-  public ItemVideoWebBinding(@Nullable vu3007wFQmPssMYu_2 bindingComponent, @NonNull View root) {
+  public ItemVideoWebBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ItemVideoWebBinding(vu3007wFQmPssMYu_2 bindingComponent, View root,
+  private ItemVideoWebBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Each included layout binding is null when its view was not found. The WebView and root are
     // cast directly.

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorviria.bestwin.R;
 import com.dorviria.bestwin.iurecustom.tvview.SpanTextView;
 
-import support.databinding.DefaultComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.activity_login. Each view field is assigned once in the constructor and is
@@ -80,11 +80,11 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
   @NonNull
   public static LoginActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // The one-argument factories supply the default binding component before delegating.
-    return inflate(inflater, DefaultComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static LoginActivityBinding bind(@NonNull View view) {
-    return bind(view, DefaultComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -98,7 +98,7 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
   @NonNull
   public static LoginActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DefaultComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

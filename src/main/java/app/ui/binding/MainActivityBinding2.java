@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.android.fm.view.FIULL;
 import com.dorviria.bestwin.R;
 
-import support.binding.DefaultComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.activity_main. The play, tickets, report and mine entries each have a
@@ -112,15 +112,15 @@ public abstract class MainActivityBinding2 extends ViewDataBinding {
     public static MainActivityBinding2 inflate(@NonNull LayoutInflater layoutInflater) {
         // Non-deprecated entry points pass the DefaultComponentProvider component to the
         // deprecated overloads.
-        return inflateWithComponent(layoutInflater, DefaultComponentProvider.getDefaultComponent());
+        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static MainActivityBinding2 bindView(@NonNull View view) {
-        return bindViewWithComponent(view, DefaultComponentProvider.getDefaultComponent());
+        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static MainActivityBinding2 inflateAttach(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
-        return inflateWithParent(layoutInflater, viewGroup, attachToRoot, DefaultComponentProvider.getDefaultComponent());
+        return inflateWithParent(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

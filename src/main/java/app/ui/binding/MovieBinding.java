@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.dorviria.bestwin.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables: setVariable accepts every id, and onFieldChange never reports an
@@ -42,12 +42,12 @@ public class MovieBinding extends ActivityMovieBinding {
         sViewsWithIds.put(R.id.movie_RecyclerView, 5);
     }
 
-    public MovieBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public MovieBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 6 slots: the root plus the five mapped views.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private MovieBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private MovieBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[1], (ImageView) bindings[3], (RecyclerView) bindings[5], (TabLayout) bindings[4], (TextView) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         // Tags the root before setRootTag runs on the view.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorviria.bestwin.R;
 
-import support.binding.DefaultComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.activity_otherweb. The three view fields are set once in the constructor
@@ -60,15 +60,15 @@ public abstract class OtherWebBinding extends ViewDataBinding {
     public static OtherWebBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Non-deprecated entry points pass the component from DefaultComponentProvider to the
         // deprecated overloads.
-        return inflateWithComponent(layoutInflater, DefaultComponentProvider.getDefaultComponent());
+        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static OtherWebBinding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, DefaultComponentProvider.getDefaultComponent());
+        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static OtherWebBinding inflateAttach(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
-        return inflateWithParent(layoutInflater, viewGroup, attachToRoot, DefaultComponentProvider.getDefaultComponent());
+        return inflateWithParent(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -18,7 +18,7 @@ import com.dorviria.bestwin.R;
 import com.dorviria.bestwin.iurecustom.CustomViewSwitcher;
 
 import sl.view.elasticviewlibrary.ElasticLayout;
-import support.databinding.DefaultComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.fragment_play2. The class is abstract, so instances come only from the
@@ -130,11 +130,11 @@ public abstract class PlayFragmentBinding extends ViewDataBinding {
   public static PlayFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // The one-argument factories supply the default binding component, so callers need not pass
     // one.
-    return inflate(inflater, DefaultComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static PlayFragmentBinding bind(@NonNull View view) {
-    return bind(view, DefaultComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -148,7 +148,7 @@ public abstract class PlayFragmentBinding extends ViewDataBinding {
   @NonNull
   public static PlayFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DefaultComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorviria.bestwin.R;
 
-import support.binding.DefaultComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.activity_retrieve. All ten view fields are final and assigned only in this
@@ -85,15 +85,15 @@ public abstract class RetrievePasswordBinding extends ViewDataBinding {
     public static RetrievePasswordBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Non-deprecated entry points pass the DefaultComponentProvider component to the
         // deprecated overloads.
-        return inflateWithComponent(layoutInflater, DefaultComponentProvider.getDefaultComponent());
+        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static RetrievePasswordBinding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, DefaultComponentProvider.getDefaultComponent());
+        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static RetrievePasswordBinding inflateAttach(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
-        return inflateWithParent(layoutInflater, viewGroup, attachToRoot, DefaultComponentProvider.getDefaultComponent());
+        return inflateWithParent(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

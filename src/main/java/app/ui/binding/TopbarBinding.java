@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.dorviria.bestwin.R;
 
-import support.rootview.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for include_topbar. The root RelativeLayout is exposed both through getRoot() and
  * as topLayout.
  */
-public final class TopbarBinding implements RootViewBinding {
+public final class TopbarBinding implements ViewBinding {
     @NonNull
     public final ImageView backImage;
     @NonNull
@@ -38,7 +38,7 @@ public final class TopbarBinding implements RootViewBinding {
         this.titleText = titleText;
     }
 
-    @Override // support.rootview.RootViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;

@@ -56,7 +56,7 @@ public class UserHomeBinding extends PlayFragmentBinding {
         sViewsWithIds.put(R.id.otherGames_RecyclerView, 21);
     }
 
-    public UserHomeBinding(@Nullable binding.data.DataBindingComponent bindingComponent, @NonNull View root) {
+    public UserHomeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
@@ -87,7 +87,7 @@ public class UserHomeBinding extends PlayFragmentBinding {
         requestRebind();
     }
 
-    private UserHomeBinding(binding.data.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UserHomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and follow the superclass constructor order, not index order. A
         // mismatched index shows up as a ClassCastException here.
         super(bindingComponent, root, 0

@@ -15,7 +15,7 @@ import com.dorviria.bestwin.R;
 /**
  * Holds the three views of R.layout.item_user_menu, each resolved once in bind.
  */
-public final class UserMenuItemBinding implements binding.view.ViewBinding {
+public final class UserMenuItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final FrameLayout root;
     @NonNull

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.dorviria.bestwin.R;
 
-import support.viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for R.layout.item_user_money. The root must be a FrameLayout, and all three child
  * views are required.
  */
-public final class UserMoneyItemBinding implements RootViewBinding {
+public final class UserMoneyItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -20,7 +20,7 @@ import com.dorviria.bestwin.R;
  * Holds the views of R.layout.dialog_recharge. Each is looked up once by ID in bind, so callers
  * reach them without repeated findViewById calls.
  */
-public final class UserSession implements binding.view.ViewBinding {
+public final class UserSession implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final RelativeLayout root;
     @NonNull
