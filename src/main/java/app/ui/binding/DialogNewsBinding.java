@@ -63,14 +63,14 @@ public final class DialogNewsBinding implements ViewBinding {
   public static DialogNewsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.close_ImageView;
+      id = R.id.close_imageview;
       ImageView closeImageView = (ImageView) rootView.findViewById(id);
       if (closeImageView == null) {
         break missingId;
       }
 
-      // The layout id is image_ImageView, while the field is named imageView.
-      id = R.id.image_ImageView;
+      // The layout id is imageView, the same as the field name.
+      id = R.id.imageView;
       ImageView imageView = (ImageView) rootView.findViewById(id);
       if (imageView == null) {
         break missingId;

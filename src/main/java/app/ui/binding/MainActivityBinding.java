@@ -44,9 +44,9 @@ public class MainActivityBinding extends MainActivityBinding2 {
         viewIdMap.put(R.id.mine_LinearLayout, 12);
         viewIdMap.put(R.id.mine_ImageView, 13);
         viewIdMap.put(R.id.mine_TextView, 14);
-        viewIdMap.put(R.id.it_ll, 15);
-        viewIdMap.put(R.id.it_image, 16);
-        viewIdMap.put(R.id.it_text, 17);
+        viewIdMap.put(R.id.profile_LinearLayout, 15);
+        viewIdMap.put(R.id.profile_ImageView, 16);
+        viewIdMap.put(R.id.profile_TextView, 17);
     }
 
     public MainActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

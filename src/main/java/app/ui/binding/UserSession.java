@@ -114,7 +114,7 @@ public final class UserSession implements androidx.viewbinding.ViewBinding {
           break missingId;
         }
 
-        id = R.id.et_userName;
+        id = R.id.et_user;
         EditText userName = (EditText) rootView.findViewById(id);
         if (userName == null) {
           break missingId;
@@ -138,8 +138,8 @@ public final class UserSession implements androidx.viewbinding.ViewBinding {
           break missingId;
         }
 
-        // The view with ID rv_list becomes the rechargeList field.
-        id = R.id.rv_list;
+        // The view with ID rechargeList becomes the rechargeList field.
+        id = R.id.rechargeList;
         RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
         if (recyclerView == null) {
           break missingId;
@@ -151,7 +151,7 @@ public final class UserSession implements androidx.viewbinding.ViewBinding {
           break missingId;
         }
 
-        id = R.id.services_layout;
+        id = R.id.services_LinearLayout;
         LinearLayout servicesLayout = (LinearLayout) rootView.findViewById(id);
         if (servicesLayout == null) {
           break missingId;
