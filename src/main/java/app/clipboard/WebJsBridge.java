@@ -28,7 +28,7 @@ import java.net.URLEncoder;
 import java.util.HashMap;
 
 import app.android.ext.log.util.DebugLogger;
-import app.popup.listener.DialogBuilder;
+import com.lxj.fmpop.Popups;
 import app.popup.listener.callback.DismissCallback;
 import app.clipboard.crypto.DataCipher;
 import app.core.web.api.service.SpanCallback;
@@ -401,7 +401,7 @@ public class WebJsBridge {
     }
 
     private void showTipDialog(String message) {
-        new DialogBuilder.Builder(activity)
+        new Popups.Builder(activity)
                 .setCancelable(false)
                 .setCancelOnTouchOutside(false)
                 .setShowCloseIcon(false)

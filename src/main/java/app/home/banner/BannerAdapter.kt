@@ -3,8 +3,8 @@ package app.home.banner
 import android.content.Context
 import android.widget.ImageView
 import app.image.load.ImageLoader
-import app.widget.banner.BaseBannerAdapter
-import app.widget.banner.BaseBannerHolder
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseBannerHolder
 import com.dorviria.bestwin.R
 import com.dorviria.bestwin.urdao.YHomeBanner
 

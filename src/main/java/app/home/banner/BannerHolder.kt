@@ -2,7 +2,7 @@ package app.home.banner
 
 import android.content.Context
 import android.view.View
-import app.widget.banner.BaseBannerHolder
+import com.zhpan.bannerview.BaseBannerHolder
 import com.dorviria.bestwin.urdao.YHomeBanner
 
 /**

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.lxj.fmpop.il.FullPoP
 import com.lxj.fmpop.il.LdPV
-import app.widget.dialog.DialogBuilder
+import com.lxj.fmpop.Popups
 
 /**
  * One popup is shared by every caller and screen, and it holds the Context it was built with.
@@ -20,7 +20,7 @@ fun FullPoP.showLoading( context: Context,message: String = "Loading") {
     // clears it.
     if (loadingPop == null) {
         // Only this variant builds with isDestroyOnDismiss(false).
-        loadingPop = DialogBuilder.Builder(context)
+        loadingPop = Popups.Builder(context)
             .hasShadowBg(false)
             .dismissOnTouchOutside(true)
             .isDestroyOnDismiss(false)
@@ -47,7 +47,7 @@ fun Fragment.showLoading(message: String = "Loading") {
     if (activity.isFinishing) return
 
     if (loadingPop == null) {
-        loadingPop = DialogBuilder.Builder(activity)
+        loadingPop = Popups.Builder(activity)
             .hasShadowBg(false)
             .dismissOnTouchOutside(true)
             .isDestroyOnDismiss(true)
@@ -66,7 +66,7 @@ fun AppCompatActivity.showLoading(message: String = "Loading") {
     if (isFinishing) return
 
     if (loadingPop == null) {
-        loadingPop = DialogBuilder.Builder(this)
+        loadingPop = Popups.Builder(this)
             .hasShadowBg(false)
             .dismissOnTouchOutside(true)
             .isDestroyOnDismiss(true)

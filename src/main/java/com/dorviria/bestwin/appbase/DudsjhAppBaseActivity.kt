@@ -11,7 +11,7 @@ import app.network.endpoints.ApiEndpoints
 import app.common.util.loading.dismissLoading
 import app.common.util.loading.showLoading
 import app.network.status.NetworkStatus
-import app.popup.core.Popups
+import com.lxj.fmpop.Popups
 import com.android.jetpack.frame.InnerBaseDataBindingActivity
 import com.android.jetpack.frame.InnerBaseViewModel
 import com.dorviria.bestwin.mdialog.ACjectIntoGoBackPop
@@ -60,7 +60,7 @@ abstract class DudsjhAppBaseActivity<VM:InnerBaseViewModel,DB:ViewDataBinding> :
     /**
      * Back and outside taps cannot close it, so only the dialog's own controls dismiss it.
      */
-    val dialogRecharge by lazy { Popups.DialogBuilder(this)
+    val dialogRecharge by lazy { Popups.Builder(this)
             .payType(true)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
@@ -138,7 +138,7 @@ abstract class DudsjhAppBaseActivity<VM:InnerBaseViewModel,DB:ViewDataBinding> :
          */
         private fun showGoBackDialog(activity: DudsjhAppBaseActivity<*, *>){
             UDApp.appViewModel.onGoBack()
-            Popups.DialogBuilder(activity)
+            Popups.Builder(activity)
                     .payType(true).hasShadowBg(false).dismissOnTouchOutside(false).isDestroyOnDismiss(true).enableDrag(false)
                     .asCustom(ACjectIntoGoBackPop(activity){activity.showRechargeDialog()})
                     .show()

@@ -8,7 +8,7 @@ import android.widget.TextView
 import android.widget.Toast
 import app.network.endpoints.ApiEndpoints
 import app.image.load.ImageLoader
-import app.widget.dialog.CommonDialog
+import com.lxj.fmpop.Popups
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorviria.bestwin.R
@@ -66,7 +66,7 @@ class UserBottom(data: ArrayList<RTUserBottom>, var outLogin: () -> Unit = {}) :
         if (itTitle.text == adapter.context.getString(R.string.vssw_logout)) {
 
             // Only the confirm button calls outLogin; cancel just closes the dialog.
-            CommonDialog.DialogBuilder(adapter.context)
+            Popups.Builder(adapter.context)
                 .payType(true)
                 .report(false)
                 .setShowTitle(false)

@@ -47,7 +47,7 @@ import app.clipboard.animation.TapFeedbackAnimator
 import app.image.load.ImageLoader
 import common.base.kit.ext.core.setOnClickListeners
 import common.base.kit.ext.core.toJson2
-import common.popup.dialog.DialogBuilder
+import com.lxj.fmpop.Popups
 import common.track.analytics.Analytics
 
 import kotlinx.android.synthetic.main.fragment_play.*
@@ -230,7 +230,7 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
                 {}
             )
 
-            DialogBuilder.Builder(context)
+            Popups.Builder(context)
                 .setCancelable(true)
                 .setDialog(dialog)
                 .show()

@@ -52,7 +52,7 @@ import com.dorviria.bestwin.urdao.SWAppInt
 import com.dorviria.bestwin.urdao.TDMPQianDaoItem
 import com.dorviria.bestwin.urdao.VChongZhiJin
 import com.dorviria.bestwin.urdao.WYongHuXInxi
-import com.popup.core.Popups
+import com.lxj.fmpop.Popups
 import java.io.File
 import java.net.URLEncoder
 import kotlinx.coroutines.GlobalScope
