@@ -1,13 +1,15 @@
 // Stand-in for ElasticLayout (sl.view.elasticviewlibrary.ElasticLayout), named as a view type by the
 // bindings FragmentUserBinding, PlayFragmentBinding, OrderDetailBindingImpl and UserHomeBinding and never
-// called: a plain container (a FrameLayout) for the list it wraps in the layouts.
+// called: a plain container for the one view it wraps in the layouts (fragment_user, fragment_play2: a
+// column of lists taller than the screen), which it scrolls (a NestedScrollView).
 package sl.view.elasticviewlibrary;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
-public class ElasticLayout extends FrameLayout {
+import androidx.core.widget.NestedScrollView;
+
+public class ElasticLayout extends NestedScrollView {
     public ElasticLayout(Context context) {
         super(context);
     }
