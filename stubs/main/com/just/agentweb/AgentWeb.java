@@ -51,13 +51,16 @@ public class AgentWeb {
         return jsAccessEntrace;
     }
 
-    /** Takes the web view off the screen and destroys it. */
+    /** Takes the web view off the screen and destroys it (unless the caller already took it out and did). */
     public void destroy() {
-        webView.stopLoading();
+        if (webView.getParent() == frame) {
+            webView.stopLoading();
+            frame.removeView(webView);
+            webView.destroy();
+        }
         ViewParent parent = frame.getParent();
         if (parent instanceof ViewGroup) ((ViewGroup) parent).removeView(frame);
         frame.removeAllViews();
-        webView.destroy();
     }
 
     private void attach() {
