@@ -28,7 +28,7 @@ import java.net.URLEncoder;
 import java.util.HashMap;
 
 import app.android.ext.ChunkLoggerKt;
-import app.popup.listener.DialogBuilder;
+import com.lxj.fmpop.Popups;
 import app.popup.listener.callback.DismissCallback;
 import app.clipboard.crypto.DataCipher;
 import lib.app.common.event.model.PageEvent;
@@ -401,7 +401,7 @@ public class WebJsBridge {
     }
 
     private void showTipDialog(String message) {
-        new DialogBuilder.Builder(activity)
+        new Popups.Builder(activity)
                 .setCancelable(false)
                 .setCancelOnTouchOutside(false)
                 .setShowCloseIcon(false)
