@@ -9,13 +9,16 @@ import app.ui.binding.ActivityWebBinding;
 import app.ui.binding.ContentFormBinding;
 import app.ui.binding.CoordinatorContentBinding;
 import app.ui.binding.FragmentPlayBindingImpl;
+import app.ui.binding.HomeBinding;
 import app.ui.binding.HomeBindingImpl;
 import app.ui.binding.ItemVideoWebBinding;
 import app.ui.binding.LoginBindingImpl;
 import app.ui.binding.MainActivityBinding;
 import app.ui.binding.MovieBinding;
+import app.ui.binding.OrderDetailBindingImpl;
 import app.ui.binding.PlayerViewBinding;
 import app.ui.binding.SignInBinding;
+import app.ui.binding.UserHomeBinding;
 
 /**
  * The layout-to-binding mapper that DataBindingUtil loads by this name (the data binding build
@@ -41,6 +44,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new HomeBindingImpl(component, view);
         } else if (layoutId == R.layout.activity_splash) {
             return new FragmentPlayBindingImpl(component, view);
+        } else if (layoutId == R.layout.fragment_play) {
+            return new HomeBinding(component, view);
+        } else if (layoutId == R.layout.fragment_play2) {
+            return new UserHomeBinding(component, view);
+        } else if (layoutId == R.layout.fragment_user) {
+            return new OrderDetailBindingImpl(component, view);
         } else if (layoutId == R.layout.activity_movie) {
             return new MovieBinding(component, view);
         } else if (layoutId == R.layout.activity_web3) {
