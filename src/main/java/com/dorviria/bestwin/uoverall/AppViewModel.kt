@@ -382,5 +382,10 @@ class AppViewModel(application: Application) : InnerBaseViewModel(application) {
         })
     }
 
+    /**退出登录：清除用户信息*/
+    fun clearUser() {
+        userInfoLiveData.value = null
+    }
+
 
 }

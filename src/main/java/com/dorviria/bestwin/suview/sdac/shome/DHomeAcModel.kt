@@ -16,7 +16,6 @@ import com.dorviria.bestwin.urdao.SWTQianDao
 import com.dorviria.bestwin.urdao.TDMPQianDaoItem
 import app.file.base.FileOpsBase
 import app.net.error.ApiResult
-import hOgghSUu3007u3007xu3007u3007u3007.ou3007u3007.hKu3007bA
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 
 class DHomeAcModel(application: Application) : InnerBaseViewModel(application) {
@@ -33,7 +32,7 @@ class DHomeAcModel(application: Application) : InnerBaseViewModel(application) {
     var signInItems = FileOpsBase<List<TDMPQianDaoItem>>()
 
     var withdrawStatus = FileOpsBase<IEXTXStatus>()
-    var banner = hKu3007bA<Banner>()
+    var banner = FileOpsBase<Banner>()
 
     // 签到结果
     var signInResult = FileOpsBase<ApiResult<Any>>()
@@ -113,13 +112,13 @@ class DHomeAcModel(application: Application) : InnerBaseViewModel(application) {
         }
         request<Banner>({ service.getPersonalInfo() }, success = { response ->
             if (response.isSucces() && response.responseData != null) {
-                banner.`sfbf〇TDMX`(response.responseData)
+                banner.setValue(response.responseData)
             } else {
                 // Posts null on failure so observers can clear the banner.
-                banner.`sfbf〇TDMX`(null)
+                banner.setValue(null)
             }
         }, error = {
-            banner.`sfbf〇TDMX`(null)
+            banner.setValue(null)
         })
     }
 
@@ -140,7 +139,7 @@ class DHomeAcModel(application: Application) : InnerBaseViewModel(application) {
                 // Reset so the next manual sign-in gets a fresh set of retries.
                 signInRetryCount = 0
                 Toast.makeText(
-                    UDApp.getAppContext(),
+                    UDApp.instance,
                     getApplication<Application>().resources.getString(R.string.zhsi_signin_err),
                     Toast.LENGTH_SHORT
                 ).show()

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import app.android.ext.dpToPx
 import app.android.ext.screenHeight
 import com.common.base.util.StatusBarUtils
-import com.common.core.util.display.DensityUtils
+import app.android.ext.DensityUtils
 import manager.DownloadCache
 import com.lzf.easyfloat.EasyFloat
 import com.lzf.easyfloat.enums.SidePattern
@@ -33,7 +33,7 @@ import com.dorviria.bestwin.common.AppUpdater
 import app.clipboard.UserSession
 import app.image.load.ImageLoader
 import com.dorviria.bestwin.config.AppUrls
-import com.dorviria.bestwin.databinding.ActivityMainBinding
+import app.ui.binding.MainActivityBinding
 import com.dorviria.bestwin.mdialog.AACNewPeoplePop
 import com.dorviria.bestwin.mdialog.GCompletePop
 import com.dorviria.bestwin.mdialog.SJAEntryPop
@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
 /**
  * 首页Activity
  */
-class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, ActivityMainBinding>() {
+class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, MainActivityBinding>() {
 
     /**
      * Only name, localActivate (selected tab) and localInactive (other tabs) are read in this
@@ -89,7 +89,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, ActivityMainBinding>() {
     /**
      * Comes from the "first" intent extra. It is cleared once the game list has been walked.
      */
-    private var isFirstLaunch = false
+    var isFirstLaunch = false
 
     override fun dismissLoadingDialog() {
     }
@@ -435,7 +435,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, ActivityMainBinding>() {
      * 打开客服页面，地址中的占位符替换为当前用户信息
      */
     fun openCustomerService() {
-        val state = UDApp.appViewModel.userInfo.value
+        val state = UDApp.appViewModel.userInfoLiveData.value
         if (state != null && state.data != null) {
             val user = state.data!!
             // The placeholders [user_id], [user_name] and [avatar] are replaced. The name and
@@ -462,7 +462,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, ActivityMainBinding>() {
 
     override fun createObserver() {
         // LiveData管理登录请求
-        UDApp.appViewModel.userInfo.observe(this) {
+        UDApp.appViewModel.userInfoLiveData.observe(this) {
             if (it==null){
                 return@observe
             }
@@ -486,7 +486,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, ActivityMainBinding>() {
             if (it != null) {
                 // Type 1 is logout. It resets the once-per-login popup flags and the sign-in check
                 // so they fire again on the next login. loginPopupShown is not reset.
-                if (it.type == 1) {
+                if (it.type == 2) {
                     //退出登录
                     setMessagePopupShown(false)
                     signInChecked = false
@@ -494,17 +494,17 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, ActivityMainBinding>() {
                     setEntryPopupShown(false)
 
                     UDApp.appViewModel.clearUser()
-                }else if (it.type == 2) {
+                }else if (it.type == 1) {
                     //登录成功
-                    UDApp.appViewModel.requestUserInfo()
+                    UDApp.appViewModel.fetchUserInfo()
 
-                    mViewModel.refreshAfterLogin()
+                    mViewModel.stopPolling()
                 }
             }
         }
 
         //请求签到数据
-        mViewModel.signInList.observe(this) {
+        mViewModel.signInItems.observe(this) {
             if (it != null) {
                 // signInChecked limits the sign-in popup to once per login. It is cleared on
                 // logout.
@@ -512,9 +512,9 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, ActivityMainBinding>() {
                     signInChecked = true
                     // The popup shows only when the user info reports is_sign 0. In that case
                     // sign_in.step must be present.
-                    val isLoggedIn = UDApp.appViewModel.userInfo.value?.data?.sign_in?.is_sign == 0
+                    val isLoggedIn = UDApp.appViewModel.userInfoLiveData.value?.data?.sign_in?.is_sign == 0
                     if (isLoggedIn) {
-                        testTipSign(UDApp.appViewModel.userInfo.value?.data?.sign_in?.step!!, it)
+                        testTipSign(UDApp.appViewModel.userInfoLiveData.value?.data?.sign_in?.step!!, it)
                     }
                 }
             }
@@ -547,10 +547,9 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, ActivityMainBinding>() {
                             .asCustom(SJAEntryPop(
                                 this,
                                 it.out_trade_no,
-                                it.remit_amount
-                            ) {
-
-                            })
+                                it.remit_amount,
+                                Observer5SelectTab(this)
+                            ))
                             .show()
                     }
                 }
@@ -571,7 +570,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, ActivityMainBinding>() {
                             .dismissOnBackPressed(true)
                             .dismissOnTouchOutside((true))
                             .fullScreen(true)
-                            .asCustom(GCompletePop(this,it.out_trade_no, it.recharge_amount){                                })
+                            .asCustom(GCompletePop(this,it.out_trade_no, it.recharge_amount, Observer6SelectTab(this)))
                             .show()
                     }
 
@@ -582,7 +581,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, ActivityMainBinding>() {
         }
 
         //请求启动图
-        mViewModel.launchImage.observeInActivity(this) {
+        mViewModel.banner.observeInActivity(this) {
             // With no launch image the flow continues at once. Otherwise the image popup continues
             // through its first callback, and closing it clears messagePopupShown. When logged
             // out, or when the popup is already open, the flow also continues directly.
@@ -602,6 +601,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, ActivityMainBinding>() {
                                 it.image,
                                 {
                                     continueAfterLaunch()
+                                    BannerClickAction(it, this)()
                                 },
                                 {
                                 },
@@ -626,18 +626,18 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, ActivityMainBinding>() {
     /**
      * 启动图完成之后继续流程
      */
-    private fun continueAfterLaunch(){
+    fun continueAfterLaunch(){
         // Continuing needs a token. The sign-in list is requested only when userBean reports
         // is_sign 0 and the popup has not yet been checked this login.
         if (!TextUtils.isEmpty(UserSession.token)) {
 
-            UDApp.appViewModel.refreshData()
-            mViewModel.requestWithdrawStatus()
+            UDApp.appViewModel.refreshUserInfo()
+            mViewModel.startPolling()
 
             //未签到就请求签到数据
             val isLoggedIn = userBean?.sign_in?.is_sign == 0
             if (isLoggedIn && !signInChecked) {
-                mViewModel.requestSignInList() //签到数据
+                mViewModel.loadSignInAward() //签到数据
             }
 
         }
@@ -746,7 +746,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, ActivityMainBinding>() {
      */
     private fun downloadGames() {
         // A null isDisplay counts as false, so games are downloaded.
-        if (this.homeConfig?.isDisplay != true) {
+        if (this.homeConfig?.isDisplay() != true) {
             if (this.homeConfig?.menu_items != null) {
                 if (this.homeConfig?.menu_items!!.size != 0) {
                     val path = this.filesDir.absolutePath + "/games"
@@ -890,7 +890,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, ActivityMainBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        MLoad.release()
+        MLoad.cancelAll()
     }
 
     /**
@@ -979,16 +979,16 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, ActivityMainBinding>() {
     private fun checkPopups(){
         // homeConfig must be non-null here. When logged out, the login popup appears once per
         // activity and cannot be dismissed by back or by touching outside.
-        if (!this.homeConfig?.isDisplay!!){
+        if (!this.homeConfig?.isDisplay()!!){
             if (!TextUtils.isEmpty(UserSession.token)){
                 if (popupsEnabled){
 
-                    (UDApp.appViewModel.userInfo.value)?.let { state ->
+                    (UDApp.appViewModel.userInfoLiveData.value)?.let { state ->
                         if (state.type == UpdateUiState.loginType) {
                             // The launch image is requested only while its popup is not open.
                             // Otherwise the rest of the flow runs directly.
                             if (!messagePopupShown) {
-                                mViewModel.requestLaunchImage()// 请求启动页
+                                mViewModel.loadNewsList()// 请求启动页
                             } else {// 启动页已关闭，调用其它接口
                                 continueAfterLaunch()
                             }
@@ -1031,7 +1031,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, ActivityMainBinding>() {
         fragments.add(SBBottom())
         fragments.add(SBBottom())
         fragments.add(SBBottom())
-        if (this.homeConfig?.isDisplay!!){
+        if (this.homeConfig?.isDisplay()!!){
             fragments.add(SBBottom())
         } else {
             fragments.add(userFragment())
@@ -1124,10 +1124,10 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, ActivityMainBinding>() {
             resources.getColor(R.color.ui_mian_bottom_item_text_selecte)
 
         val tabArticles =
-            mDatabind.playTextView
+            mDatabind.playText
 
         val tabArticlesIcon =
-            mDatabind.playImageView
+            mDatabind.playImage
 
         tabItems.add(TabItem(tabArticles, tabArticlesIcon, normalColor, selectedColor))
 
@@ -1211,7 +1211,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, ActivityMainBinding>() {
         if (index != 0) {
             // Every tab except home needs a token unless isDisplay is true. Without one the login
             // screen opens and the current tab is unchanged.
-            if (!this.homeConfig?.isDisplay!! && TextUtils.isEmpty(UserSession.token)){
+            if (!this.homeConfig?.isDisplay()!! && TextUtils.isEmpty(UserSession.token)){
                 startActivity(Intent(this, SBFirst::class.java ))
                 return
             }
@@ -1362,6 +1362,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, ActivityMainBinding>() {
      */
     private fun startDown(tag:String, url:String, savePath:String, saveName:String, gameFilePath:String){
         GlobalScope.launch {
+            StartDownAction(tag, url, savePath, saveName, this@MSGHomeAc, gameFilePath)()
         }
 
     }

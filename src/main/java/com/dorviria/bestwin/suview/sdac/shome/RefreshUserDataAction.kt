@@ -5,6 +5,6 @@ package com.dorviria.bestwin.suview.sdac.shome
  */
 internal open class RefreshUserDataAction(private val homeAc: MSGHomeAc) : () -> Unit {
     override operator open fun invoke() {
-        MSGHomeAc.triggerRefreshUserData(homeAc)
+        homeAc.continueAfterLaunch()
     }
 }

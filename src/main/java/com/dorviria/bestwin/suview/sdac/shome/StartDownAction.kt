@@ -19,7 +19,7 @@ internal open class StartDownAction(
             url,
             savePath,
             saveName,
-            MSGHomeAc.isFirstLaunch(homeAc),
+            homeAc.isFirstLaunch,
             StartDownListener(
                 savePath,
                 gameFilePath,
