@@ -1,0 +1,93 @@
+/*
+ * Stands in for the Android system that hosts the app (Robolectric is the host on this machine):
+ * it boots the app as the system would — the Application from the manifest (Robolectric creates
+ * it), the content providers the manifest declares, then the launcher activity — runs the main
+ * looper through the app's own delays, and starts each activity the app asks for. It taps nothing.
+ * The README's start command (AppStart) and the tests boot the app through it.
+ */
+package host
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import org.robolectric.RuntimeEnvironment
+import app.network.endpoints.ApiEndpoints
+import backend.BackendServer
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+class AppHost(val server: BackendServer) {
+    val app: android.app.Application = RuntimeEnvironment.getApplication()
+
+    /** Every activity started so far, in order, with its controller. */
+    val started = mutableListOf<ActivityController<out Activity>>()
+
+    /** The activity in front. */
+    val top: Activity get() = started.last { !it.get().isFinishing }.get()
+
+    init {
+        server.start()
+        ApiEndpoints.baseUrl = server.baseUrl()
+    }
+
+    /** Creates the providers the manifest declares, then starts the launcher activity. */
+    fun boot(): AppHost {
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+        info.providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
+        }
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        return this
+    }
+
+    /** Starts an activity the way the system does for an intent. */
+    fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        started.lastOrNull { !it.get().isFinishing }?.let { onHidden(it.get()); it.pause().stop() }
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        started += controller
+        onShown(controller.get())
+        return controller.get()
+    }
+
+    /** Called for each activity shown, and before each is hidden by another or destroyed. */
+    var onShown: (Activity) -> Unit = {}
+    var onHidden: (Activity) -> Unit = {}
+
+    /**
+     * Runs the main looper for ms of the app's time, in small steps that let the network threads
+     * answer, starting each activity the app asks for and destroying those that finish.
+     */
+    fun run(ms: Long): AppHost {
+        val end = SystemClock.uptimeMillis() + ms
+        while (SystemClock.uptimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(5)
+            started.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { onHidden(it.get()); it.pause().stop().destroy() }
+            val next = shadowOf(app).nextStartedActivity ?: continue
+            start(next)
+        }
+        return this
+    }
+
+    /** Saves the activity's screen as a PNG (with NATIVE graphics it shows what a person sees). */
+    fun screenshot(activity: Activity, file: File): File {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    fun stop() = server.stop()
+}
