@@ -2,13 +2,16 @@ package api.service
 
 import app.network.endpoints.ApiEndpoints
 import com.dorviria.bestwin.urdao.Banner
+import com.dorviria.bestwin.urdao.DNSNumberHome
 import com.dorviria.bestwin.urdao.EOQingQiuRequestApi
+import com.dorviria.bestwin.urdao.FSNncdNse
 import com.dorviria.bestwin.urdao.IEXTXStatus
 import com.dorviria.bestwin.urdao.RechargeOrder
 import com.dorviria.bestwin.urdao.SWAppInt
 import com.dorviria.bestwin.urdao.SWTQianDao
 import com.dorviria.bestwin.urdao.URdjk
 import com.dorviria.bestwin.urdao.WYongHuXInxi
+import com.dorviria.bestwin.urdao.ZGongGao
 import com.dorviria.bestwin.urdao.ZCZShangJia
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -109,4 +112,19 @@ interface ApiService {
     @Headers("Domain-Name: " + ApiEndpoints.signIn)
     @POST(ApiEndpoints.signIn)
     suspend fun getUnreadCount(): EOQingQiuRequestApi<Any>
+
+    /** The home tab's notices. */
+    @Headers("Domain-Name: " + ApiEndpoints.packagesAnnouncements)
+    @POST(ApiEndpoints.packagesAnnouncements)
+    suspend fun getAnnouncements(): EOQingQiuRequestApi<List<ZGongGao>>
+
+    /** The user's funds (home tab header). */
+    @Headers("Domain-Name: " + ApiEndpoints.userFunds)
+    @POST(ApiEndpoints.userFunds)
+    suspend fun getUserFunds(): EOQingQiuRequestApi<DNSNumberHome>
+
+    /** The count of unread messages (home tab badge). */
+    @Headers("Domain-Name: " + ApiEndpoints.unreadCount)
+    @POST(ApiEndpoints.unreadCount)
+    suspend fun getMessageCount(): EOQingQiuRequestApi<FSNncdNse>
 }

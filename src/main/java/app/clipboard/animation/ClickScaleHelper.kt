@@ -5,6 +5,15 @@ import android.view.MotionEvent
 import android.view.View
 
 object ClickScaleHelper {
+    val instance get() = this
+
+    fun addClickScale(view: View, listener: TapFeedbackAnimator.AnimationListener) = view.addClickScale(listener)
+
+    fun setOnScaleClick(view: View, listener: TapFeedbackAnimator.OnTapListener) = view.addClickScale(object : TapFeedbackAnimator.AnimationListener {
+        override fun onPressEnd() {}
+        override fun onReleaseEnd() = listener.onTap()
+    })
+
     @SuppressLint("ClickableViewAccessibility")
     fun View.addClickScale(listener: TapFeedbackAnimator.AnimationListener) {
         //声明点击事件

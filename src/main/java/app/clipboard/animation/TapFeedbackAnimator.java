@@ -27,6 +27,11 @@ public class TapFeedbackAnimator {
 		void onReleaseEnd();
 	}
 
+	// tap callback (ClickScaleHelper.setOnScaleClick)
+	public interface OnTapListener {
+		void onTap();
+	}
+
 	// animationEnd listener
 	public AnimationListener            listener;
 

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import app.clipboard.UserSession
 import app.clipboard.animation.ClickScaleHelper
 import app.clipboard.animation.TapFeedbackAnimator
-import app.ui.main.clipboard.animation.bindReleaseListener
+import app.clipboard.animation.TapAnimatorListenersKt.bindReleaseListener
 import app.image.load.GrayscaleHelper
 import app.image.load.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter

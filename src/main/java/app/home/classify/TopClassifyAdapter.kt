@@ -10,14 +10,14 @@ import app.image.load.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorviria.bestwin.R
-import com.dorviria.bestwin.urdao.KFGSYHomeList
+import com.dorviria.bestwin.urdao.HomeList
 
 /**
  * Category tiles for the home top row. Tapping a tile's image reports its layout position through
  * onClassify.
  */
-class TopClassifyAdapter(data: ArrayList<KFGSYHomeList>, goClassify: (Int) -> Unit) :
-    BaseQuickAdapter<KFGSYHomeList, BaseViewHolder>(
+class TopClassifyAdapter(data: ArrayList<HomeList>, goClassify: (Int) -> Unit) :
+    BaseQuickAdapter<HomeList, BaseViewHolder>(
         R.layout.item_home_top_classify,
         data
     ) {
@@ -28,7 +28,7 @@ class TopClassifyAdapter(data: ArrayList<KFGSYHomeList>, goClassify: (Int) -> Un
     var onClassify: (Int) -> Unit = goClassify
 
     var title: String = ""
-    override fun convert(holder: BaseViewHolder, item: KFGSYHomeList) {
+    override fun convert(holder: BaseViewHolder, item: HomeList) {
 
         // Three items per row: screen width minus two 12dp gaps
         if (itemWidth == 0) {
@@ -42,9 +42,10 @@ class TopClassifyAdapter(data: ArrayList<KFGSYHomeList>, goClassify: (Int) -> Un
         holder.itemView.layoutParams.width = itemWidth
         holder.itemView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
 
-        ImageLoader.loadPlain(context,item.getImage(),holder.getView(R.id.item_top_image))
-        ClickScaleHelper.bindReleaseListener(holder.getView<View>(R.id.item_top_image), object :
+        ImageLoader.loadPlain(context,item.image,holder.getView(R.id.item_top_image))
+        ClickScaleHelper.addClickScale(holder.getView<View>(R.id.item_top_image), object :
             TapFeedbackAnimator.AnimationListener {
+            override fun onPressEnd() {}
             override fun onReleaseEnd() {
                 // Tapping the tile that is already selected does nothing. Because selectedPosition
                 // starts at 0, the first tile never fires until another tile has been chosen.

@@ -5,6 +5,8 @@ import android.graphics.ColorMatrixColorFilter
 import android.widget.ImageView
 
 object GrayscaleHelper {
+    val instance get() = this
+
     /**
      * 给 ImageView 添加灰色
      * */

@@ -20,6 +20,7 @@ import com.dorviria.bestwin.appbase.JHDAppBaseFragment
 import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.mdialog.TFMessagePop
 import com.dorviria.bestwin.net.mlivedata.UpdateUiState
+import com.dorviria.bestwin.suview.sdac.acotherac.NICSecondAc
 import com.dorviria.bestwin.suview.sdac.acotherac.SBFirst
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
 import com.dorviria.bestwin.suview.ydweb.SJOtherBrowse
@@ -50,9 +51,22 @@ import app.android.ext.toJson2
 import com.lxj.fmpop.Popups
 import common.track.analytics.Analytics
 
-import kotlinx.android.synthetic.main.fragment_play.*
-
 class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
+    // fragment_play's views, through the binding
+    private val banner: View get() = mDatabind.banner
+    private val classify_recyclerView get() = mDatabind.classifyRecycler
+    private val tab_recyclerView get() = mDatabind.tabRecycler
+    private val home_iv_u_info get() = mDatabind.homeInfoLayout
+    private val home_iv_u_event get() = mDatabind.homeEventLayout
+    private val home_iv_u_event_de get() = mDatabind.homeEventDetail
+    private val home_iv_u_event_vi get() = mDatabind.homeEventVideo
+    private val home_iv_u_head get() = mDatabind.homeHeadImage
+    private val home_iv_u_info_cash get() = mDatabind.homeInfoCash
+    private val nologin_LinearLayout get() = mDatabind.nologinLayout
+    private val login_TextView get() = mDatabind.loginText
+    private val register_TextView get() = mDatabind.registerText
+    private val serch_editText get() = mDatabind.searchEditText
+
     // Back press on the home page exits the app
     private val backPressedCallback by lazy { object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -101,7 +115,7 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
                     LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
                 val topClassifyAdapter = TopClassifyAdapter(homeData!!.menu_items!!) { position ->
                     if (homeData!!.menu_items!![position].gameList != null && homeData!!.menu_items!![position].gameList.size != 0) {
-                        classifyAdapter.`ldFJ〇`(homeData!!.menu_items!![position].gameList)
+                        classifyAdapter.setNewInstance(homeData!!.menu_items!![position].gameList)
                     } else Toast.makeText(requireContext(), "Not yet open!", Toast.LENGTH_SHORT).show()
                 }
                 tab_recyclerView.adapter = topClassifyAdapter
@@ -109,7 +123,7 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
         }
     }
     private fun observeData() {
-        UDApp.appViewModel.stateLiveData.observeInFragment(this){
+        UDApp.appViewModel.userInfoLiveData.observeInFragment(this){
             onUserInfoChanged(it)
         }
         viewModel.announcements.observeInFragment(this) {
@@ -130,7 +144,7 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
             // count must be a decimal integer string. An unchanged count skips the icon update.
             if (msgCount == nse.count.toInt()) return
             msgCount = nse.count.toInt()
-            (activity as MSGHomeAc).updateMessageIcon(msgCount)
+            (activity as MSGHomeAc).updateMessageCount(msgCount)
         }
     }
     private fun refreshLoginState() {
@@ -138,7 +152,7 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
         if (homeData == null) {
             homeData = UserSession.base
         }
-        (activity as MSGHomeAc).showMainFloat()
+        (activity as MSGHomeAc).showFloatMain()
         if (TextUtils.isEmpty(UserSession.token)) showLoggedOutUi()
         else showLoggedInUi()
     }
@@ -150,7 +164,7 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
         tipGame=null
         ClickScaleHelper.setOnScaleClick(register_TextView, object : TapFeedbackAnimator.OnTapListener {
             override fun onTap() {
-                startActivity(Intent(context, SBFirst::class.java))
+                startActivity(Intent(context, NICSecondAc::class.java))
             }
         })
         setOnClickListeners(login_TextView) {
@@ -202,7 +216,7 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
                 requireContext(),
                 tipGame.intro_image,
                 {
-                    UDApp.appViewModel.reportEvent(
+                    UDApp.appViewModel.reportUserBehavior(
                         IUXWType.TIPGAME,
                         tipGame.game_name,
                         2,
@@ -303,7 +317,7 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
         // early, showRechargeTip (and the cash label it sets) runs only after the visibility and
         // upgrade checks pass.
         if (home != null && isVisible
-            && (activity as MSGHomeAc).isUpgradeChecked
+            && (activity as MSGHomeAc).isPopupsEnabled()
             && !(showRechargeTip(home)) && tipGame != null && home.bet_count < 1)
             showTipDialog()
     }
@@ -412,9 +426,9 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
         Handler(Looper.getMainLooper()).postDelayed({ addBackCallback() }, 300)
     }
 
-    private fun onUserInfoChanged(state: UpdateUiState?) {
+    private fun onUserInfoChanged(state: UpdateUiState<WYongHuXInxi>?) {
         if (state != null && state.isSuccess) {
-            ImageLoader.loadImage(
+            ImageLoader.loadWithError(
                 context,
                 (state.data as WYongHuXInxi?)?.avatar,
                 R.mipmap.ic_avatar_default,

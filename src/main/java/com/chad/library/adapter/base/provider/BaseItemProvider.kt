@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
-import app.base.adapter.item.view.util.inflateItemView
+import com.chad.library.adapter.base.util.getItemView as inflateItemView
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.lang.ref.WeakReference
