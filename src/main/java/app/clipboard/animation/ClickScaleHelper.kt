@@ -10,7 +10,6 @@ object ClickScaleHelper {
     fun addClickScale(view: View, listener: TapFeedbackAnimator.AnimationListener) = view.addClickScale(listener)
 
     fun setOnScaleClick(view: View, listener: TapFeedbackAnimator.OnTapListener) = view.addClickScale(object : TapFeedbackAnimator.AnimationListener {
-        override fun onPressEnd() {}
         override fun onReleaseEnd() = listener.onTap()
     })
 

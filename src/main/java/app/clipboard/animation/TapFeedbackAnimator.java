@@ -22,7 +22,7 @@ public class TapFeedbackAnimator {
 
 	// animation end callbacks
 	public interface AnimationListener {
-		void onPressEnd();
+		default void onPressEnd() {}
 
 		void onReleaseEnd();
 	}

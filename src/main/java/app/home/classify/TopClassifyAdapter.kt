@@ -45,7 +45,6 @@ class TopClassifyAdapter(data: ArrayList<HomeList>, goClassify: (Int) -> Unit) :
         ImageLoader.loadPlain(context,item.image,holder.getView(R.id.item_top_image))
         ClickScaleHelper.addClickScale(holder.getView<View>(R.id.item_top_image), object :
             TapFeedbackAnimator.AnimationListener {
-            override fun onPressEnd() {}
             override fun onReleaseEnd() {
                 // Tapping the tile that is already selected does nothing. Because selectedPosition
                 // starts at 0, the first tile never fires until another tile has been chosen.
