@@ -22,9 +22,14 @@ public class TapFeedbackAnimator {
 
 	// animation end callbacks
 	public interface AnimationListener {
-		void onPressEnd();
+		default void onPressEnd() {}
 
 		void onReleaseEnd();
+	}
+
+	// tap callback (ClickScaleHelper.setOnScaleClick)
+	public interface OnTapListener {
+		void onTap();
 	}
 
 	// animationEnd listener
