@@ -48,7 +48,7 @@ interface ApiService {
     /** The password change. */
     @Headers("Domain-Name: " + ApiEndpoints.changePassword)
     @POST(ApiEndpoints.changePassword)
-    suspend fun getNewsList(): EOQingQiuRequestApi<Any>
+    suspend fun getNewsList(@Body body: RequestBody): EOQingQiuRequestApi<Any>
 
     /** The user's own information (user centre). */
     @Headers("Domain-Name: " + ApiEndpoints.personal)

@@ -30,7 +30,7 @@ class JsonBodyInterceptor : BaseResponseInterceptor() {
             // 处理响应代码 401 或 402
             if (responseObject.responseCode == 401 || responseObject.responseCode == 402) {
                 // On 401 or 402 the app is sent home, but the response is still passed on.
-                UDApp.instance.launchHome()
+                UDApp.instance.clearAndOpenHome()
             }
         } catch (e: Exception) {
             e.printStackTrace()

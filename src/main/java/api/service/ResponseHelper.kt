@@ -62,7 +62,7 @@ object ResponseHelper {
             try {
                 // UTF-8 is kept when the content type names no charset or names an unsupported
                 // one.
-                charset = contentType.charset(charset)
+                charset = contentType.charset(charset)!!
             } catch (e: UnsupportedCharsetException) {
                 e.printStackTrace()
             }

@@ -23,7 +23,7 @@ object ApiRequestBuilder {
         params["lastBody"] = ApiEndpoints.lastBody
         params["elapsedTime"] = ApiEndpoints.elapsedTime
         params["requestUrl"] = ApiEndpoints.requestUrl
-        params["token"] = UserSession.getToken() ?: ""
+        params["token"] = UserSession.token ?: ""
         return params
     }
 

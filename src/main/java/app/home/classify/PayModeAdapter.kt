@@ -28,9 +28,9 @@ class PayModeAdapter(data: ArrayList<ZCZShangJia>) :
         val text: LinearLayout = holder.getView<FIULL>(R.id.item_ll_text)
         val ivAgree = holder.getView<ImageView>(R.id.iv_select)
 
-        ImageLoader.loadPlain(context,item.getAvailable_image(), holder.getView(R.id.iv_apply_image))
+        ImageLoader.loadPlain(context,item.available_image, holder.getView(R.id.iv_apply_image))
 
-        if (item.getIsdefalt()) {
+        if (item.isdefalt) {
             // selectedPosition is only updated while a flagged row is being bound. With no default
             // item it stays at its last value, 0 at first.
             selectedPosition = holder.adapterPosition
@@ -52,11 +52,11 @@ class PayModeAdapter(data: ArrayList<ZCZShangJia>) :
         view: View
     ) {
         for (payModeBean in adapter.data) {
-            payModeBean.setIsdefalt(false)
+            payModeBean.isdefalt = false
         }
         // All flags were just cleared, so this always sets true. Tapping the current choice keeps
         // it selected rather than deselecting it.
-        item.setIsdefalt(!item.getIsdefalt())
+        item.isdefalt = !item.isdefalt
         // A full rebind repaints every border and lets bindItem recompute selectedPosition.
         adapter.notifyDataSetChanged()
     }

@@ -23,8 +23,8 @@ class RechargeAmountAdapter(data: ArrayList<UChongZhiLiebiao>) :
     override fun convert(holder: BaseViewHolder, item: UChongZhiLiebiao) {
         val moneyNum = holder.getView<TextView>(R.id.iv_text)
         val reward = holder.getView<TextView>(R.id.tv_reward)
-        moneyNum.text = context.resources.getString(R.string.unit) + " " + item.getRecharge_amount()
-        if (item.isSelect()) {
+        moneyNum.text = context.resources.getString(R.string.unit) + " " + item.recharge_amount
+        if (item.isSelect) {
             selectedPosition = holder.adapterPosition
             moneyNum.setBackgroundResource(R.drawable.bg_deposit_money_high)
         } else {
@@ -32,13 +32,13 @@ class RechargeAmountAdapter(data: ArrayList<UChongZhiLiebiao>) :
         }
         // The first-recharge bonus takes precedence over the gift amount, so at most one badge is
         // shown. INVISIBLE keeps the badge's space so that rows stay aligned.
-        if (item.getFirst_recharge() > 0) {
-            reward.text = "+" + context.resources.getString(R.string.unit) + " " + item.getFirst_recharge()
+        if (item.first_recharge > 0) {
+            reward.text = "+" + context.resources.getString(R.string.unit) + " " + item.first_recharge
             reward.setBackgroundResource(R.drawable.bg_green)
             reward.visibility = View.VISIBLE
 
-        } else if (item.getGift_amount() > 0) {
-            reward.text = "+" + context.resources.getString(R.string.unit) + " " + item.getGift_amount()
+        } else if (item.gift_amount > 0) {
+            reward.text = "+" + context.resources.getString(R.string.unit) + " " + item.gift_amount
             reward.setBackgroundResource(R.drawable.bg_give)
             reward.visibility = View.VISIBLE
         } else {
@@ -54,7 +54,7 @@ class RechargeAmountAdapter(data: ArrayList<UChongZhiLiebiao>) :
             while (true) {
                 // Exactly the tapped position ends up selected and every other row is cleared. An
                 // empty list skips the loop.
-                adapter.data[i].setSelect(holder.adapterPosition == i)
+                adapter.data[i].isSelect = holder.adapterPosition == i
                 i++
                 if (i < size) {
                     continue

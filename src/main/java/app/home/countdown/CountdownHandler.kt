@@ -59,7 +59,7 @@ class CountdownHandler(private val textView: TextView) : Handler() {
     fun onFinish() {
         if (showEndText) {
             textView.setTextColor(Color.parseColor("#2979fd"))
-            textView.text = UDApp.initAppEvents().resources.getString(R.string.dgsd_reacquire)
+            textView.text = UDApp.instance.resources.getString(R.string.dgsd_reacquire)
             textView.isEnabled = true
         }
 

@@ -9,8 +9,8 @@ import androidx.core.view.ViewCompat
 class HighlightClickableSpan(@param:ColorInt var color: Int, var onClick: (View) -> Unit): ClickableSpan() {
 
     override fun onClick(widget: View) {
-        // The callback runs only when ViewCompat.ot passes for the widget.
-        if (ViewCompat.ot(widget)) onClick.invoke(widget)
+        // The callback runs only when the widget is attached to a window.
+        if (ViewCompat.isAttachedToWindow(widget)) onClick.invoke(widget)
     }
 
     override fun updateDrawState(ds: TextPaint) {

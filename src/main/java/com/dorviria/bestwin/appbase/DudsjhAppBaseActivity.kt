@@ -84,7 +84,7 @@ abstract class DudsjhAppBaseActivity<VM:InnerBaseViewModel,DB:ViewDataBinding> :
     override fun onNetworkStateChanged(netState: NetworkStatus) {
         super.onNetworkStateChanged(netState)
         // Every network change overwrites the session id with the new status type name.
-        ApiEndpoints.setSessionId(netState.netType.typeName)
+        ApiEndpoints.sessionId = netState.netType.typeName
     }
 
     fun showRechargeDialog() {
@@ -115,7 +115,7 @@ abstract class DudsjhAppBaseActivity<VM:InnerBaseViewModel,DB:ViewDataBinding> :
         // The GOHOME event is reported only when the first task's top activity is from another
         // package.
         if (!isTopActivity(this@DudsjhAppBaseActivity)) {
-            UDApp.appViewModel.reportEvent(IUXWType.GOHOME,pageTitle, 2, "0",url)
+            UDApp.appViewModel.reportUserBehavior(IUXWType.GOHOME,pageTitle, 2, "0",url)
         }
     }
 

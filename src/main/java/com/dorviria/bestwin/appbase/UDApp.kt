@@ -70,7 +70,7 @@ class UDApp : InnerApp() {
         // again.
         val referrer = UserSession.getString("installUrl")
         if (!TextUtils.isEmpty(referrer)) {
-            ApiEndpoints.setLastBody(referrer)
+            ApiEndpoints.lastBody = referrer
             return
         }
         val referrerClient = InstallReferrerClient.newBuilder(this).build()
@@ -94,7 +94,7 @@ class UDApp : InnerApp() {
                         // Only a non-empty result is saved, so an empty referrer leads to another
                         // query on the next launch.
                         if (referrerJson.length() > 0) {
-                            ApiEndpoints.setLastBody(referrerJson.toString())
+                            ApiEndpoints.lastBody = referrerJson.toString()
                             UserSession.put("installUrl", referrerJson.toString())
                         }
                     }

@@ -32,11 +32,13 @@ class UserTop(data: ArrayList<JDHSJJo>, var recharge: () -> Unit = {}) :
         // Keep the withdraw page URL for later use
         if (item.name==context.getString(R.string.sdwe_withdraw)){
             // This runs on every bind of the withdraw row, so the latest bound URL wins.
-            ApiEndpoints.jdk10=item.menu_url
+            ApiEndpoints.authToken=item.menu_url
         }
         val viewClick = holder.getView<View>(R.id.ll_item)
         // The action fires when the press-scale animation is released, not on a plain click.
         ClickScaleHelper.addClickScale(viewClick, object : TapFeedbackAnimator.AnimationListener {
+            override fun onPressEnd() {}
+
             override fun onReleaseEnd() {
                 // The deposit row always calls recharge, even when it has a menu_url.
                 if (item.name == context.getString(R.string.fdas_deposit)){

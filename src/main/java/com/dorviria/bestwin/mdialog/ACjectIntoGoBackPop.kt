@@ -51,9 +51,9 @@ class ACjectIntoGoBackPop(context: Context, var again: () -> Unit) :
 
                     // The chat page opens only when the app state holds a value with user data.
                     // Otherwise the tap does nothing, with no toast.
-                    if (UDApp.appViewModel.appStateValue != null && UDApp.appViewModel.appStateValue.value != null) {
+                    if (UDApp.appViewModel.userInfoLiveData != null && UDApp.appViewModel.userInfoLiveData.value != null) {
                         // Unchecked cast: the stored state is assumed to carry WYongHuXInxi data.
-                        val value = UDApp.appViewModel.appStateValue.value as UpdateUiState<WYongHuXInxi>?
+                        val value = UDApp.appViewModel.userInfoLiveData.value as UpdateUiState<WYongHuXInxi>?
 
                         val inxi = value?.data
                         if (inxi != null) {

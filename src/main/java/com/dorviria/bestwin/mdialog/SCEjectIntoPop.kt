@@ -113,8 +113,8 @@ class SCEjectIntoPop(
                 it == findViewById<ImageView>(R.id.iv_back) -> {
                     // The current position is kept so the same amount is preselected when the list
                     // reloads. The pay-type list is cleared.
-                    selectedRechargeIndex = typeAList.getSelectedPosition()
-                    pyTypeBAdpter.setData(null)
+                    selectedRechargeIndex = typeAList.selectedPosition
+                    pyTypeBAdpter.setList(null)
                     dismiss()
                 }
 
@@ -231,16 +231,16 @@ class SCEjectIntoPop(
         }
         if (listBeft.size > defaultTypeIndex)
             listBeft[defaultTypeIndex].isdefalt = true
-        pyTypeBAdpter.setData(listBeft)
+        pyTypeBAdpter.setList(listBeft)
     }
 
     private fun setStrategieData(listBeft: ArrayList<UChongZhiLiebiao>) {
         // The previously chosen amount is preselected. If the new list is too short, nothing is
         // preselected.
         if (listBeft.size > this.selectedRechargeIndex)
-            listBeft[this.selectedRechargeIndex].select = true
+            listBeft[this.selectedRechargeIndex].isSelect = true
 
-        typeAList.setData(listBeft)
+        typeAList.setList(listBeft)
     }
 
     /**
@@ -292,9 +292,9 @@ class SCEjectIntoPop(
     private fun submitRecharge() {
         // Nothing happens until both lists have loaded.
         if (typeAList.data.size == 0 || pyTypeBAdpter.data.size == 0) return
-        val A = typeAList.getSelectedItem()
+        val A = typeAList.selectedItem
         val rechargeId = A?.id.toString()
-        val B = pyTypeBAdpter.getSelectedItem()
+        val B = pyTypeBAdpter.selectedItem
         val payChannelId = B?.id.toString()
         if (TextUtils.isEmpty(rechargeId) || TextUtils.isEmpty(payChannelId)) return
         val userName = findViewById<EditText>(R.id.et_user).text.toString().trim()
@@ -308,7 +308,7 @@ class SCEjectIntoPop(
         // and the three trimmed fields.
         UserSession.saveHistoryBean(
             InputInfo(
-                typeAList.getSelectedPosition(), pyTypeBAdpter.getSelectedIndex(),
+                typeAList.selectedPosition, pyTypeBAdpter.selectedIndex,
                 userName, userPhone, strEmail, ""
             )
         )

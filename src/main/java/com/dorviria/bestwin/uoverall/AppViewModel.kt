@@ -246,6 +246,17 @@ class AppViewModel(application: Application) : InnerBaseViewModel(application) {
         messageHandler.removeMessages(0)
     }
 
+    /**从支付页返回（返回提示弹出时）：开始轮询充值订单*/
+    fun onGoBack() {
+        startPolling()
+    }
+
+    /**返回提示的"已支付"：立即重新查询充值订单*/
+    fun submit() {
+        stopPolling()
+        startPolling()
+    }
+
     fun logPurchase(
         oid: String,
         promo_recharge_amount: Double,

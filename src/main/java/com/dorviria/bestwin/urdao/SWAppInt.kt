@@ -32,8 +32,7 @@ class SWAppInt {
     /**
      * Only the exact string "0" returns true; "", " 0" or "1" return false.
      */
-    fun isDisplay(): Boolean {
-        return display == "0"
-    }
+    val isDisplay: Boolean
+        get() = display == "0"
 
 }

@@ -14,6 +14,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.job
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -23,9 +24,9 @@ object MLoad {
 
     private val retrofitBuilder by lazy {
         val httpClient = OkHttpClient.Builder()
-            .tmrtr(5L, TimeUnit.SECONDS)
-            .tAwmBQUfSRx(10L, TimeUnit.SECONDS)
-            .jO(10L, TimeUnit.SECONDS)
+            .connectTimeout(5L, TimeUnit.SECONDS)
+            .readTimeout(10L, TimeUnit.SECONDS)
+            .writeTimeout(10L, TimeUnit.SECONDS)
             .build()
 
         // Retrofit's build() requires a base URL. Each request passes its own url.
@@ -102,18 +103,18 @@ object MLoad {
         try {
             // Entries are registered before the request so cancel and deleteFile can find this tag
             // while it runs. Every failure path clears them with delete(tag).
-            DownloadCache.putJob(tag, coroutineScope)
+            DownloadCache.putJob(tag, coroutineScope.coroutineContext.job)
             DownloadCache.putUrl(tag, url)
             DownloadCache.putPath(tag,"$savePath/$saveName")
             DownloadCache.putListener(tag, loadListener)
             withContext(Dispatchers.Main) {
-                loadListener.onCancel(tag)
+                loadListener.onStart(tag)
             }
             val downloadApi =
                 retrofitBuilder.create(DownloadApi::class.java)
             // The Range header "bytes=N-" asks the server to resume from the stored length. With 0
             // it requests the whole file.
-            val response = downloadApi.download("bytes=$storedLength-", url)
+            val response = downloadApi.downloadRange("bytes=$storedLength-", url)
             val responseBody = response.body()
             if (null == responseBody) {
                 withContext(Dispatchers.Main) {
@@ -174,21 +175,28 @@ object MLoad {
      * Only tags that still have a listener registered are cancelled.
      */
     fun cancelAll() {
-        val listenerMap = DownloadCache.getListeners()
+        val listenerMap = DownloadCache.listeners
         listenerMap.entries.forEach {
             cancel(it.key)
         }
     }
 
     fun deleteAll() {
-        val listenerMap = DownloadCache.getListeners()
+        val listenerMap = DownloadCache.listeners
         listenerMap.entries.forEach {
             deleteFile(it.key)
         }
     }
 
+    /**
+     * Cancels every download that still has a listener (MSGHomeAc calls it when it is destroyed).
+     */
+    fun release() {
+        cancelAll()
+    }
+
     fun cancel(key: String) {
-        DownloadCache.getListener(key)?.onStart(key)
+        DownloadCache.getListener(key)?.onCancel(key)
         DownloadCache.cancelJob(key)
     }
 }

@@ -54,7 +54,7 @@ class SJOtherBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, OtherWebBinding>
                 findViewById<View>(R.id.replace_include).visibility = View.GONE
                 if (!noticeReported) {
                     noticeReported = true
-                    UDApp.appViewModel.reportPageEvent(IUXWType.H5, title2+"", 2,
+                    UDApp.appViewModel.reportUserBehavior(IUXWType.H5, title2+"", 2,
                         (System.currentTimeMillis() - startTime).toString(), url3
                     )
 
@@ -72,9 +72,21 @@ class SJOtherBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, OtherWebBinding>
             startActivity(intent)
         }
 
-        override fun onRecharge() {   enterRecharge()
+        override fun onRecharge() {   showRechargeDialog()
             setSourceFrom2("UDApp->H5")
         }
+
+        override fun onTip(msg: String?) {}
+
+        // The page says it is shown: the loading cover goes.
+        override fun onShowGame() {
+            findViewById<View>(R.id.replace_include).visibility = View.GONE
+        }
+
+        // The bridge finishes this page itself after this call.
+        override fun onFinish() {}
+
+        override fun onTokenReady() {}
 
     }) }
 
@@ -100,7 +112,7 @@ class SJOtherBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, OtherWebBinding>
             "load error".error("joot")
             if (!noticeReported) {
                 noticeReported = true // 立即设置为 true
-                UDApp.appViewModel.reportPageEvent(IUXWType.H5, title2+"", 1,
+                UDApp.appViewModel.reportUserBehavior(IUXWType.H5, title2+"", 1,
                     (System.currentTimeMillis() - startTime).toString(), url3
                 )
 
@@ -226,7 +238,7 @@ class SJOtherBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, OtherWebBinding>
             agentWeb?.destroy()
         }
 
-        UDApp.appViewModel.reportPageEvent(IUXWType.H5TIME, title2+"", 2,
+        UDApp.appViewModel.reportUserBehavior(IUXWType.H5TIME, title2+"", 2,
             (System.currentTimeMillis() - startTime).toString(), url3
         )
 

@@ -28,13 +28,13 @@ import com.dorviria.bestwin.appbase.DudsjhAppBaseActivity
 import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
 import com.dorviria.bestwin.urdao.EntryType as IUXWType
-import com.dorviria.bestwin.urdao.OIZDignDan
+import com.dorviria.bestwin.urdao.RechargeOrder as OIZDignDan
 import app.ui.binding.ActivityWeb3Binding
 import app.clipboard.WebJsBridge
 import app.ui.base.helper.StatusBarHelper
 import app.clipboard.animation.ClickScaleHelper
 import app.clipboard.animation.TapFeedbackAnimator
-import app.ui.base.helper.click.bindReleaseListener
+import app.clipboard.animation.TapAnimatorListenersKt.bindReleaseListener
 import app.android.ext.error
 import app.android.ext.toJson2
 import app.file.util.FileUtils
@@ -96,7 +96,7 @@ class TGMyBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, ActivityWeb3Binding
         val currentTime = System.currentTimeMillis()
         if (currentTime - lastBackPressTime > 2000) {
             // Click again to exit the toast hint
-            Toast.makeText(UDApp.appContext, "Press again to exit the game", Toast.LENGTH_SHORT).show()
+            Toast.makeText(UDApp.instance, "Press again to exit the game", Toast.LENGTH_SHORT).show()
             lastBackPressTime = currentTime
         } else {
             // Second press within 2 seconds: return to the home page and exit
@@ -141,7 +141,7 @@ class TGMyBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, ActivityWeb3Binding
         GlobalScope.launch {
             val listener = object : DownloadListener {
 
-                override fun onStart(
+                override fun onCancel(
                     key: String,
                 ) {
                     "${Thread.currentThread()}下载暂停 ：$key:  ".error(tag = "liu")
@@ -183,7 +183,7 @@ class TGMyBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, ActivityWeb3Binding
                 }
             }
 
-            MLoad.instance.downLoad(tag, url, savePath, saveName, false, listener)
+            MLoad.downLoad(tag, url, savePath, saveName, false, listener)
 
         }
     }
@@ -245,6 +245,8 @@ class TGMyBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, ActivityWeb3Binding
                 intent.putExtra("action",index)
                 startActivity(intent)
             }
+
+            override fun onTokenReady() {}
         })
     }
 
@@ -357,7 +359,7 @@ class TGMyBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, ActivityWeb3Binding
             return
         }
         val saveName  = "${gameTitle}_${version}.zip"
-        MLoad.instance.cancelAll()
+        MLoad.cancelAll()
         val key = "${gameTitle}_${version}"
         downloadGame(key,downloadLink!!, filePath, saveName, pathGame)
     }
@@ -392,7 +394,7 @@ class TGMyBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, ActivityWeb3Binding
     private fun releaseGameCache() {
         if (!TextUtils.isEmpty(version)) {
             val key = "${gameTitle}_${version}"
-            MLoad.instance.cancel(key)
+            MLoad.cancel(key)
         }
     }
 
@@ -422,7 +424,7 @@ class TGMyBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, ActivityWeb3Binding
     }
 
     private fun onDanChanged(dan: OIZDignDan?) {
-        if (dan != null && dan.getState()>-1)jsBridge.callRefreshInfo()
+        if (dan != null && dan.state>-1)jsBridge.callRefreshInfo()
     }
 
     override fun onDestroy() {

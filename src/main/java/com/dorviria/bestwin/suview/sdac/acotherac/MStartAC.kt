@@ -27,7 +27,7 @@ class MStartAC :
         // Only the task root continues; a splash opened over a running task closes.
         if (!isTaskRoot) { finish(); return }
         // E.g. "1080x2340" for a 1080 by 2340 screen.
-        ApiEndpoints.setAppVersion("${screenWidth}x${screenHeight}")
+        ApiEndpoints.appVersion = "${screenWidth}x${screenHeight}"
 
         var intent: Intent = Intent(this, SLocaBrowse::class.java)
         viewModel.initData.observe(this, Observer { swai ->

@@ -39,7 +39,7 @@ import app.clipboard.UserSession
 import app.clipboard.ClipboardHelper
 import app.clipboard.isValidEmail
 import app.net.error.ApiResult
-import app.touch.span.SpanHighlighter
+import app.touch.span.highlightText
 import app.ui.binding.LoginActivityBinding
 
 class SBFirst : DudsjhAppBaseActivity<FirstM, LoginActivityBinding>(), TextWatcher {
@@ -118,7 +118,7 @@ class SBFirst : DudsjhAppBaseActivity<FirstM, LoginActivityBinding>(), TextWatch
         if (requestCode == this.requestCode) {
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             try {
-                val account = task.getResult(ApiException::class.java)
+                val account = task.getResult(ApiException::class.java)!!
                 val loginInfo = account.toJson2()
                 "--${account.email}google result info:$loginInfo ".error("liu")
                 viewModel?.thirdPartyLogin("3", account.id + "", account.displayName + "", account.photoUrl.toString(), account.email,openId)
@@ -156,10 +156,10 @@ class SBFirst : DudsjhAppBaseActivity<FirstM, LoginActivityBinding>(), TextWatch
          findViewById<EditText>(R.id.et_user).addTextChangedListener(this@SBFirst)
          findViewById<EditText>(R.id.et_pwd).addTextChangedListener(this@SBFirst)
         findViewById<SpanTextView>(R.id.tv_go_sing_up).enableSpans()
-        findViewById<SpanTextView>(R.id.tv_go_sing_up).text = SpanHighlighter.highlightText(
+        findViewById<SpanTextView>(R.id.tv_go_sing_up).text = highlightText(
             findViewById<SpanTextView>(R.id.tv_go_sing_up).text.toString(),
             resources.getColor(R.color.ui_login_go),
-            getString(R.string.sdeq_go_sing_up_highlight)) {
+            arrayOf(getString(R.string.sdeq_go_sing_up_highlight))) {
             startActivity(Intent(this, NICSecondAc::class.java))
         }
         // One listener for all buttons, dispatched by the clicked view
@@ -314,7 +314,7 @@ class SBFirst : DudsjhAppBaseActivity<FirstM, LoginActivityBinding>(), TextWatch
                 loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 loginIntent.putExtra("action", 0)
                 startActivity(loginIntent)
-                UDApp.appLiveData.appViewModel.value = LoginStateEvent(1)
+                UDApp.appLiveData.loginEvent.value = LoginStateEvent(1)
                 finish()
             } else {
                 findViewById<TextView>(R.id.tv_tip_text).text = getString(R.string.sdfs_code_Key)

@@ -142,7 +142,7 @@ class UYThirdAC : DudsjhAppBaseActivity<FThirdM, RetrievePasswordBinding>(),Text
     /**
      * 发送验证码回调
      * */
-    private fun handleSendCodeResult(result: ApiResult?) {
+    private fun handleSendCodeResult(result: ApiResult<*>?) {
         // A null result counts as failure and falls through to the fallback message.
         if (result != null && result.isSucces()) {
             canSendCode = false
@@ -165,7 +165,7 @@ class UYThirdAC : DudsjhAppBaseActivity<FThirdM, RetrievePasswordBinding>(),Text
     /**
      * 重置回调
      * */
-    private fun handleResetResult(result: ApiResult?) {
+    private fun handleResetResult(result: ApiResult<*>?) {
         if (result != null && result.isSucces()) {
             // Shows the server message on success, which may be empty.
             Toast.makeText(this, result.responseMsg, Toast.LENGTH_SHORT).show()
@@ -237,11 +237,11 @@ class UYThirdAC : DudsjhAppBaseActivity<FThirdM, RetrievePasswordBinding>(),Text
     }
 
     override fun createObserver() {
-        viewModel.sendCodeResult.observeEvent(this) {
+        viewModel.codeResult.observeInActivity(this) {
             //发送邮箱验证码
             handleSendCodeResult(it)
         }
-        viewModel.resetResult.observeEvent(this) {
+        viewModel.resetResult.observeInActivity(this) {
             //重置密码
             handleResetResult(it)
         }
