@@ -194,7 +194,7 @@ public class WebJsBridge {
     public void refreshInfo() {
         uiHandler.post(() -> {
             ChunkLoggerKt.error("js->refreshInfo:", "dev");
-            UDApp.instance.getViewModel().fetchUserInfo();
+            UDApp.Companion.getAppViewModel().fetchUserInfo();
         });
     }
 
@@ -245,7 +245,7 @@ public class WebJsBridge {
             return;
         }
 
-        AppViewModel vm = UDApp.instance.getViewModel();
+        AppViewModel vm = UDApp.Companion.getAppViewModel();
         if (vm != null && vm.getUserInfoLiveData() != null && vm.getUserInfoLiveData().getValue() != null
                 && ((UpdateUiState) vm.getUserInfoLiveData().getValue()).getData() != null) {
             WYongHuXInxi userInfo = (WYongHuXInxi) ((UpdateUiState) vm.getUserInfoLiveData().getValue())
@@ -323,7 +323,7 @@ public class WebJsBridge {
             UDApp.Companion.getAppLiveData().getLoginEvent().setValue(new PageEvent(2));
             ((MSGHomeAc) activity).setCurrentTab(0);
         } else {
-            UDApp.instance.launchHome();
+            UDApp.instance.clearAndOpenHome();
         }
     }
 

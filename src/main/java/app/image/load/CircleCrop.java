@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import ku3007cu3007YsVR.hOgghSUu3007u3007xu3007u3007u3007.fVjVbu3007PB.vfJCDu3007rmN.vfJCDu3007rmN.xJAPnRoN.uu3007Pu3007u3007u3007u3007K_2;
-import ku3007cu3007YsVR.hOgghSUu3007u3007xu3007u3007u3007.fVjVbu3007PB.vfJCDu3007rmN.xrTu3007u3007u3007HVu3007BhX.xsqEoIyPiTx.vu3007wFQmPssMYu_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Crops a bitmap to a centered circle and can draw a stroke ring at its edge.
  */
-public class CircleCrop extends uu3007Pu3007u3007u3007u3007K_2 {
+public class CircleCrop extends BitmapTransformation {
     private Paint borderPaint;
     private float borderWidth;
 
@@ -30,7 +30,7 @@ public class CircleCrop extends uu3007Pu3007u3007u3007u3007K_2 {
     /**
      * 核心圆形裁剪逻辑
      */
-    private Bitmap cropToCircle(vu3007wFQmPssMYu_2 pool,
+    private Bitmap cropToCircle(BitmapPool pool,
                                     Bitmap toCrop) {
 
         if (toCrop == null) {
@@ -49,7 +49,7 @@ public class CircleCrop extends uu3007Pu3007u3007u3007u3007K_2 {
         Bitmap squaredBitmap = Bitmap.createBitmap(toCrop, x, y, squareSize, squareSize);
 
         // 3. 从池中获取可复用的Bitmap（关键优化！）
-        Bitmap result = pool.xJAPnRoN(squareSize, squareSize, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(squareSize, squareSize, Bitmap.Config.ARGB_8888);
         // A pooled bitmap of this size is used when the pool returns one. Otherwise a new one is
         // allocated.
         if (result == null) {
@@ -78,7 +78,7 @@ public class CircleCrop extends uu3007Pu3007u3007u3007u3007K_2 {
      * outWidth and outHeight are ignored. The output size depends only on the source.
      */
     @Override
-    public Bitmap k〇c〇YsVR(@NonNull vu3007wFQmPssMYu_2 pool, @NonNull Bitmap toTransform,
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform,
                             int outWidth, int outHeight) {
         return cropToCircle(pool, toTransform);
     }
@@ -99,6 +99,6 @@ public class CircleCrop extends uu3007Pu3007u3007u3007u3007K_2 {
     }
 
     @Override
-    public void hOgghSU〇〇x〇〇〇(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 }

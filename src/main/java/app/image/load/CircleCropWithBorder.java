@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import ku3007cu3007YsVR.hOgghSUu3007u3007xu3007u3007u3007.fVjVbu3007PB.vfJCDu3007rmN.vfJCDu3007rmN.xJAPnRoN.uu3007Pu3007u3007u3007u3007K_2;
-import ku3007cu3007YsVR.hOgghSUu3007u3007xu3007u3007u3007.fVjVbu3007PB.vfJCDu3007rmN.xrTu3007u3007u3007HVu3007BhX.xsqEoIyPiTx.vu3007wFQmPssMYu_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Draws the same way as CircleCrop: a centered circular crop with an optional stroke ring.
  */
-public class CircleCropWithBorder extends uu3007Pu3007u3007u3007u3007K_2 {
+public class CircleCropWithBorder extends BitmapTransformation {
     private Paint borderPaint;
     private float borderWidth;
 
@@ -31,7 +31,7 @@ public class CircleCropWithBorder extends uu3007Pu3007u3007u3007u3007K_2 {
     /**
      * 核心圆形裁剪逻辑
      */
-    private Bitmap cropToCircle(vu3007wFQmPssMYu_2 pool,
+    private Bitmap cropToCircle(BitmapPool pool,
                                     Bitmap toCrop) {
 
         if (toCrop == null) {
@@ -48,7 +48,7 @@ public class CircleCropWithBorder extends uu3007Pu3007u3007u3007u3007K_2 {
         Bitmap squaredBitmap = Bitmap.createBitmap(toCrop, x, y, squareSize, squareSize);
 
         // 3. 从池中获取可复用的Bitmap（关键优化！）
-        Bitmap result = pool.xJAPnRoN(squareSize, squareSize, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(squareSize, squareSize, Bitmap.Config.ARGB_8888);
         // If the pool returns null, a fresh ARGB_8888 bitmap of squareSize is created.
         if (result == null) {
             // 池中没有可用资源时，新建Bitmap
@@ -74,7 +74,7 @@ public class CircleCropWithBorder extends uu3007Pu3007u3007u3007u3007K_2 {
 
 
     @Override
-    public Bitmap k〇c〇YsVR(@NonNull vu3007wFQmPssMYu_2 pool, @NonNull Bitmap toTransform,
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform,
                             int outWidth, int outHeight) {
         return cropToCircle(pool, toTransform);
     }
@@ -99,6 +99,6 @@ public class CircleCropWithBorder extends uu3007Pu3007u3007u3007u3007K_2 {
     }
 
     @Override
-    public void hOgghSU〇〇x〇〇〇(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 }

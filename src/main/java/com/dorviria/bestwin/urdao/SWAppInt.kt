@@ -32,7 +32,8 @@ class SWAppInt {
     /**
      * Only the exact string "0" returns true; "", " 0" or "1" return false.
      */
-    val isDisplay: Boolean
-        get() = display == "0"
+    fun isDisplay(): Boolean {
+        return display == "0"
+    }
 
 }

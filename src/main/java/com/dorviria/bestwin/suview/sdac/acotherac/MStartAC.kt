@@ -32,7 +32,7 @@ class MStartAC :
         var intent: Intent = Intent(this, SLocaBrowse::class.java)
         viewModel.initData.observe(this, Observer { swai ->
 
-            if (swai == null || swai.isDisplay) {
+            if (swai == null || swai.isDisplay()) {
                 intent = putDefaultUrl(intent)
             } else {
                 // Opens the first game only with a non-empty list and a token; otherwise the dock
