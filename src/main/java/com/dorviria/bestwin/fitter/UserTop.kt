@@ -37,8 +37,6 @@ class UserTop(data: ArrayList<JDHSJJo>, var recharge: () -> Unit = {}) :
         val viewClick = holder.getView<View>(R.id.ll_item)
         // The action fires when the press-scale animation is released, not on a plain click.
         ClickScaleHelper.addClickScale(viewClick, object : TapFeedbackAnimator.AnimationListener {
-            override fun onPressEnd() {}
-
             override fun onReleaseEnd() {
                 // The deposit row always calls recharge, even when it has a menu_url.
                 if (item.name == context.getString(R.string.fdas_deposit)){

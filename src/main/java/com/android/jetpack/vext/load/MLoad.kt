@@ -188,13 +188,6 @@ object MLoad {
         }
     }
 
-    /**
-     * Cancels every download that still has a listener (MSGHomeAc calls it when it is destroyed).
-     */
-    fun release() {
-        cancelAll()
-    }
-
     fun cancel(key: String) {
         DownloadCache.getListener(key)?.onCancel(key)
         DownloadCache.cancelJob(key)
