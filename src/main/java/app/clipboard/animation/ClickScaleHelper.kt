@@ -7,6 +7,7 @@ import android.view.View
 object ClickScaleHelper {
     val instance get() = this
 
+    @JvmName("addClickScaleTo")
     fun addClickScale(view: View, listener: TapFeedbackAnimator.AnimationListener) = view.addClickScale(listener)
 
     fun setOnScaleClick(view: View, listener: TapFeedbackAnimator.OnTapListener) = view.addClickScale(object : TapFeedbackAnimator.AnimationListener {
