@@ -12,10 +12,15 @@ import android.content.SharedPreferences;
 public class MMKV {
     private static String rootDir;
 
-    private final SharedPreferences prefs;
+    private final String id;
 
-    private MMKV(SharedPreferences prefs) {
-        this.prefs = prefs;
+    private MMKV(String id) {
+        this.id = id;
+    }
+
+    /** Looked up on each call, so the store always belongs to the running application. */
+    private SharedPreferences prefs() {
+        return application().getSharedPreferences(id, Context.MODE_PRIVATE);
     }
 
     public static String initialize(String rootDir) {
@@ -24,7 +29,7 @@ public class MMKV {
     }
 
     public static MMKV mmkvWithID(String mmapID) {
-        return new MMKV(application().getSharedPreferences(mmapID, Context.MODE_PRIVATE));
+        return new MMKV(mmapID);
     }
 
     /** The running application (initialize gives no Context), from the framework's ActivityThread. */
@@ -37,22 +42,22 @@ public class MMKV {
     }
 
     public boolean encode(String key, String value) {
-        prefs.edit().putString(key, value).apply();
+        prefs().edit().putString(key, value).apply();
         return true;
     }
 
     public boolean encode(String key, int value) {
-        prefs.edit().putInt(key, value).apply();
+        prefs().edit().putInt(key, value).apply();
         return true;
     }
 
     public boolean encode(String key, boolean value) {
-        prefs.edit().putBoolean(key, value).apply();
+        prefs().edit().putBoolean(key, value).apply();
         return true;
     }
 
     public boolean encode(String key, long value) {
-        prefs.edit().putLong(key, value).apply();
+        prefs().edit().putLong(key, value).apply();
         return true;
     }
 
@@ -62,7 +67,7 @@ public class MMKV {
 
     public String decodeString(String key, String defaultValue) {
         try {
-            return prefs.getString(key, defaultValue);
+            return prefs().getString(key, defaultValue);
         } catch (ClassCastException e) {
             return defaultValue;
         }
@@ -70,7 +75,7 @@ public class MMKV {
 
     public int decodeInt(String key, int defaultValue) {
         try {
-            return prefs.getInt(key, defaultValue);
+            return prefs().getInt(key, defaultValue);
         } catch (ClassCastException e) {
             return defaultValue;
         }
@@ -78,7 +83,7 @@ public class MMKV {
 
     public boolean decodeBool(String key, boolean defaultValue) {
         try {
-            return prefs.getBoolean(key, defaultValue);
+            return prefs().getBoolean(key, defaultValue);
         } catch (ClassCastException e) {
             return defaultValue;
         }
@@ -86,13 +91,13 @@ public class MMKV {
 
     public long decodeLong(String key, long defaultValue) {
         try {
-            return prefs.getLong(key, defaultValue);
+            return prefs().getLong(key, defaultValue);
         } catch (ClassCastException e) {
             return defaultValue;
         }
     }
 
     public void remove(String key) {
-        prefs.edit().remove(key).apply();
+        prefs().edit().remove(key).apply();
     }
 }
