@@ -133,7 +133,8 @@ public class BackendServer {
                 }
             }
             Request request = new Request(exchange.getRequestURI().getPath(), params,
-                    users.byToken(params.get("token")));
+                    users.byToken(params.containsKey("token") ? params.get("token")
+                            : exchange.getRequestHeaders().getFirst("token")));
             Reply reply = endpoint.handle(request);
             JsonObject envelope = new JsonObject();
             envelope.addProperty("errcode", reply.errcode);

@@ -1,5 +1,6 @@
 package api.service
 
+import app.clipboard.UserSession
 import app.network.endpoints.ApiEndpoints
 import com.dorviria.bestwin.urdao.Banner
 import com.dorviria.bestwin.urdao.DNSNumberHome
@@ -15,13 +16,15 @@ import com.dorviria.bestwin.urdao.ZGongGao
 import com.dorviria.bestwin.urdao.ZCZShangJia
 import okhttp3.RequestBody
 import retrofit2.http.Body
+import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.POST
 
 /**
  * The back end's calls. Each path is the endpoint's ApiEndpoints name; the Domain-Name header sends
  * it to the address the init call gave for it (ApiRequestBuilder.initDomains), else to the base URL.
- * Bodies are the encrypted parameters from ApiRequestBuilder.buildRequestBody; answers are the
+ * Bodies are the encrypted parameters from ApiRequestBuilder.buildRequestBody; a call without
+ * parameters carries the stored token in a header instead. Answers are the
  * envelope {errcode, msg, result}, decrypted by JsonBodyInterceptor.
  */
 interface ApiService {
@@ -56,17 +59,17 @@ interface ApiService {
     /** The user's own information (user centre). */
     @Headers("Domain-Name: " + ApiEndpoints.personal)
     @POST(ApiEndpoints.personal)
-    suspend fun getRechargeStrategies(): EOQingQiuRequestApi<WYongHuXInxi>
+    suspend fun getRechargeStrategies(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<WYongHuXInxi>
 
     /** The pay types. */
     @Headers("Domain-Name: " + ApiEndpoints.payType)
     @POST(ApiEndpoints.payType)
-    suspend fun collectUserBehavior(): EOQingQiuRequestApi<ArrayList<ZCZShangJia>>
+    suspend fun collectUserBehavior(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<ArrayList<ZCZShangJia>>
 
     /** The recharge amounts. */
     @Headers("Domain-Name: " + ApiEndpoints.rechargeStrategies)
     @POST(ApiEndpoints.rechargeStrategies)
-    suspend fun getWithdrawOrderStatus(): EOQingQiuRequestApi<URdjk>
+    suspend fun getWithdrawOrderStatus(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<URdjk>
 
     /** The recharge order: the result is the pay link, the message the order id. */
     @Headers("Domain-Name: " + ApiEndpoints.topUp)
@@ -76,7 +79,7 @@ interface ApiService {
     /** The state of the recharge order. */
     @Headers("Domain-Name: " + ApiEndpoints.userRechargeOrderStatus)
     @POST(ApiEndpoints.userRechargeOrderStatus)
-    suspend fun sendEmail(): EOQingQiuRequestApi<RechargeOrder>
+    suspend fun sendEmail(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<RechargeOrder>
 
     @Headers("Domain-Name: " + ApiEndpoints.report)
     @POST(ApiEndpoints.report)
@@ -97,34 +100,34 @@ interface ApiService {
     /** The state of the withdrawal order. */
     @Headers("Domain-Name: " + ApiEndpoints.userWithdrawOrderStatus)
     @POST(ApiEndpoints.userWithdrawOrderStatus)
-    suspend fun changePassword(): EOQingQiuRequestApi<IEXTXStatus>
+    suspend fun changePassword(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<IEXTXStatus>
 
     @Headers("Domain-Name: " + ApiEndpoints.signInAward)
     @POST(ApiEndpoints.signInAward)
-    suspend fun getSignInAward(): EOQingQiuRequestApi<SWTQianDao>
+    suspend fun getSignInAward(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<SWTQianDao>
 
     /** The news image. */
     @Headers("Domain-Name: " + ApiEndpoints.newsList)
     @POST(ApiEndpoints.newsList)
-    suspend fun getPersonalInfo(): EOQingQiuRequestApi<Banner>
+    suspend fun getPersonalInfo(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<Banner>
 
     /** The daily sign-in. */
     @Headers("Domain-Name: " + ApiEndpoints.signIn)
     @POST(ApiEndpoints.signIn)
-    suspend fun getUnreadCount(): EOQingQiuRequestApi<Any>
+    suspend fun getUnreadCount(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<Any>
 
     /** The home tab's notices. */
     @Headers("Domain-Name: " + ApiEndpoints.packagesAnnouncements)
     @POST(ApiEndpoints.packagesAnnouncements)
-    suspend fun getAnnouncements(): EOQingQiuRequestApi<List<ZGongGao>>
+    suspend fun getAnnouncements(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<List<ZGongGao>>
 
     /** The user's funds (home tab header). */
     @Headers("Domain-Name: " + ApiEndpoints.userFunds)
     @POST(ApiEndpoints.userFunds)
-    suspend fun getUserFunds(): EOQingQiuRequestApi<DNSNumberHome>
+    suspend fun getUserFunds(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<DNSNumberHome>
 
     /** The count of unread messages (home tab badge). */
     @Headers("Domain-Name: " + ApiEndpoints.unreadCount)
     @POST(ApiEndpoints.unreadCount)
-    suspend fun getMessageCount(): EOQingQiuRequestApi<FSNncdNse>
+    suspend fun getMessageCount(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<FSNncdNse>
 }
