@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Build step (generate-sources): the sources to compile, the AARs' classes and resources, R classes
+# Build step (generate-sources): the AARs' classes and resources, R classes
 # and the resource APK, made with Debian's aapt v1 in one call so that every id agrees.
 # Usage: scripts/resources.sh FRAMEWORK_RES_APK   (run from the project root by Maven)
 set -euo pipefail
@@ -8,14 +8,7 @@ T=target
 A=$T/aars
 GEN=$T/generated-sources/r
 
-# 1. The first-commit sources, less the files the build does not compile yet (scripts/not-compiled.txt).
-rm -rf "$T/compile-src"
-cp -r src/main/java "$T/compile-src"
-if [ -f scripts/not-compiled.txt ]; then
-  { grep -v '^\s*\(#\|$\)' scripts/not-compiled.txt || true; } | while IFS= read -r f; do rm -f "$T/compile-src/$f"; done
-fi
-
-# 2. Unpack each AAR once into its own folder.
+# 1. Unpack each AAR once into its own folder.
 unpack() { # $1 = aar file, $2 = folder
   [ -d "$2" ] && return 0
   mkdir -p "$2.tmp" && (cd "$2.tmp" && jar xf "$OLDPWD/$1") && mv "$2.tmp" "$2"
@@ -31,7 +24,7 @@ for kind in main test; do
   done
 done
 
-# 3. Class paths (colon and comma lists, no trailing newline) of every classes.jar and libs/*.jar.
+# 2. Class paths (colon and comma lists, no trailing newline) of every classes.jar and libs/*.jar.
 for kind in main test; do
   jars=$(while IFS= read -r d; do ls "$d"/classes.jar "$d"/libs/*.jar 2>/dev/null || true; done < "$A/$kind.list" |
     while IFS= read -r j; do echo "$PWD/$j"; done)
@@ -39,7 +32,7 @@ for kind in main test; do
   printf '%s' "$(echo "$jars" | paste -sd,)" > "$A/$kind.classpath.commas"
 done
 
-# 4. Patches that aapt v1 needs on the libraries' resources (once per unpacked copy).
+# 3. Patches that aapt v1 needs on the libraries' resources (once per unpacked copy).
 res_dirs=()
 while IFS= read -r d; do
   [ -d "$d/res" ] || continue
@@ -57,7 +50,7 @@ while IFS= read -r d; do
   touch "$d/.patched"
 done < "$A/main.list"
 
-# 5. One aapt call: R.java of the app, the symbol list and the resource APK.
+# 4. One aapt call: R.java of the app, the symbol list and the resource APK.
 rm -rf "$GEN" "$T/r-txt"
 mkdir -p "$GEN" "$T/r-txt"
 assets=()
@@ -65,7 +58,7 @@ assets=()
 aapt package -f -m --auto-add-overlay --non-constant-id -M src/main/AndroidManifest.xml -I "$framework" \
   -J "$GEN" --output-text-symbols "$T/r-txt" -F "$T/resources.ap_" "${assets[@]}" -S src/main/res "${res_dirs[@]}"
 
-# 6. An R class for each library package that has resources, with only its own names and the app's ids.
+# 5. An R class for each library package that has resources, with only its own names and the app's ids.
 # Library stand-ins in stubs/main that read their own R list their names in an R.txt beside their code.
 declare -A lists
 while IFS= read -r d; do

@@ -38,7 +38,7 @@ public final class BatchPendingResult extends BasePendingResult<BatchResult> {
         // batch would never finish.
         if (pendingResults.isEmpty()) {
             // Nothing was passed in, so set the result immediately.
-            setResult(new BatchResult(Status.aSpf〇CCn, results));
+            setResult(new BatchResult(Status.RESULT_SUCCESS, results));
         } else {
             for (int i = 0; i < pendingResults.size(); i++) {
                 PendingResult<?> pendingResult = (PendingResult<?>) pendingResults.get(i);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import app.api.result.Api;
 import app.api.result.ApiClient;
-import app.core.platform.services.signin.SignInOptions;
+import com.google.android.gms.signin.SignInOptions;
 
 import com.google.android.gms.common.annotation.KeepForSdk;
 import com.google.android.gms.common.api.Scope;
@@ -23,7 +23,7 @@ import java.util.Set;
 
 import javax.annotation.Nullable;
 
-import support.collection.CompactSet;
+import androidx.collection.ArraySet;
 
 /**
  * Carries the account, base scopes and per-API extra scopes for one client, plus the view, package
@@ -189,7 +189,7 @@ public final class ClientSettings {
 
         @Nullable
         private Account account;
-        private CompactSet<Scope> scopes;
+        private ArraySet<Scope> scopes;
         private String packageName;
         private String realClientClassName;
         private SignInOptions signInOptions = SignInOptions.DEFAULT;
@@ -208,7 +208,7 @@ public final class ClientSettings {
         public final ClientSettingsBuilder addScopes(@NonNull Collection<Scope> scopes) {
             // Created on first use. Repeated calls accumulate scopes and duplicates collapse.
             if (this.scopes == null) {
-                this.scopes = new CompactSet<>();
+                this.scopes = new ArraySet<>();
             }
 
             this.scopes.addAll(scopes);

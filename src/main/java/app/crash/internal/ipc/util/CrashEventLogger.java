@@ -17,7 +17,7 @@ public class CrashEventLogger {
       try {
          // Throws NoClassDefFoundError when the measurement library is absent at runtime. It is
          // caught below so that a missing library does not escape crash logging.
-         AppMeasurement.getInstance(context).zzd("crash", "_ae", bundle);
+         AppMeasurement.getInstance(context).logEventInternal("crash", "_ae", bundle);
       } catch (NoClassDefFoundError e) {
          String message = String.valueOf(e);
          // The message is built but not logged anywhere.

@@ -3,8 +3,8 @@ package app.crash.internal.ipc.util;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.zza;
-import com.google.android.gms.common.internal.safeparcel.zzb;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.firebase.crash.internal.FirebaseCrashOptions;
 
 public class FirebaseCrashOptionsCreator implements Parcelable.Creator {
@@ -13,11 +13,11 @@ public class FirebaseCrashOptionsCreator implements Parcelable.Creator {
      * dropped on read.
      */
     public static void writeToParcel(FirebaseCrashOptions firebase_crash_options, Parcel out, int flags) {
-        int begin_pos = zzb.zzcn(out);
-        zzb.zzc(out, 1, firebase_crash_options.aSpf〇CCn);
-        zzb.zza(out, 2, firebase_crash_options.hOgghSU〇〇x〇〇〇(), false);
-        zzb.zza(out, 3, firebase_crash_options.fVjVb〇PB(), false);
-        zzb.zzaj(out, begin_pos);
+        int begin_pos = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeInt(out, 1, firebase_crash_options.aSpf〇CCn);
+        SafeParcelWriter.writeString(out, 2, firebase_crash_options.hOgghSU〇〇x〇〇〇(), false);
+        SafeParcelWriter.writeString(out, 3, firebase_crash_options.fVjVb〇PB(), false);
+        SafeParcelWriter.finishObjectHeader(out, begin_pos);
     }
 
     @Override
@@ -34,23 +34,23 @@ public class FirebaseCrashOptionsCreator implements Parcelable.Creator {
         int begin_pos = 0;
         String flags = null;
         String log_source = null;
-        int begin_pos2 = zza.zzcm(in);
+        int begin_pos2 = SafeParcelReader.validateObjectHeader(in);
         // Reads tagged fields up to the end position. Unknown ids are skipped, so fields added by
         // a newer writer do not break parsing.
         while (in.dataPosition() < begin_pos2) {
-            int elementId = zza.zzcl(in);
-            switch (zza.zzgm(elementId)) {
+            int elementId = SafeParcelReader.readHeader(in);
+            switch (SafeParcelReader.getFieldId(elementId)) {
                 case 1:
-                    begin_pos = zza.zzg(in, elementId);
+                    begin_pos = SafeParcelReader.readInt(in, elementId);
                     break;
                 case 2:
-                    flags = zza.zzq(in, elementId);
+                    flags = SafeParcelReader.createString(in, elementId);
                     break;
                 case 3:
-                    log_source = zza.zzq(in, elementId);
+                    log_source = SafeParcelReader.createString(in, elementId);
                     break;
                 default:
-                    zza.zzb(in, elementId);
+                    SafeParcelReader.skipUnknownField(in, elementId);
                     break;
             }
         }
@@ -61,7 +61,7 @@ public class FirebaseCrashOptionsCreator implements Parcelable.Creator {
         }
         StringBuilder stringBuilder = new StringBuilder(37);
         stringBuilder.append("Overread allowed size end=").append(begin_pos2);
-        throw new zza.zza(stringBuilder.toString(), in);
+        throw new SafeParcelReader.ParseException(stringBuilder.toString(), in);
     }
 
     @Override

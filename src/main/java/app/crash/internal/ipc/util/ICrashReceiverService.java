@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.dynamic.zzd;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Same three-method contract as ICrashSenderService, but under its own descriptor. A parcel
@@ -15,9 +15,9 @@ import com.google.android.gms.dynamic.zzd;
 public interface ICrashReceiverService extends IInterface {
     void onDestroy() throws RemoteException;
 
-    void sendCrashData(zzd crashData) throws RemoteException;
+    void sendCrashData(IObjectWrapper crashData) throws RemoteException;
 
-    void setCallback(zzd callback) throws RemoteException;
+    void setCallback(IObjectWrapper callback) throws RemoteException;
 
     public static abstract class Stub extends Binder implements ICrashReceiverService {
         /**
@@ -45,7 +45,7 @@ public interface ICrashReceiverService extends IInterface {
                 case 1:
                     // Rejects a parcel that does not begin with this interface's token.
                     data.enforceInterface("com.google.firebase.crash.internal.IFirebaseCrashReceiverService");
-                    sendCrashData(zzd.zza.zzfc(data.readStrongBinder()));
+                    sendCrashData(IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
                     // Each handled call must write this header before returning true, so the
                     // caller's readException succeeds.
                     reply.writeNoException();
@@ -57,7 +57,7 @@ public interface ICrashReceiverService extends IInterface {
                     return true;
                 case 3:
                     data.enforceInterface("com.google.firebase.crash.internal.IFirebaseCrashReceiverService");
-                    setCallback(zzd.zza.zzfc(data.readStrongBinder()));
+                    setCallback(IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();
                     return true;
                 // IBinder.INTERFACE_TRANSACTION
@@ -83,7 +83,7 @@ public interface ICrashReceiverService extends IInterface {
             }
 
             @Override
-            public void sendCrashData(zzd crash_data) throws RemoteException {
+            public void sendCrashData(IObjectWrapper crash_data) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -101,7 +101,7 @@ public interface ICrashReceiverService extends IInterface {
             }
 
             @Override
-            public void setCallback(zzd callback) throws RemoteException {
+            public void setCallback(IObjectWrapper callback) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {

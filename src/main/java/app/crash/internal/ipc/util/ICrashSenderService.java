@@ -6,14 +6,14 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.dynamic.zzd;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface ICrashSenderService extends IInterface {
     void onDestroy() throws RemoteException;
 
-    void sendCrashData(zzd crashData) throws RemoteException;
+    void sendCrashData(IObjectWrapper crashData) throws RemoteException;
 
-    void setCallback(zzd callback) throws RemoteException;
+    void setCallback(IObjectWrapper callback) throws RemoteException;
 
     /**
      * Server-side base class that unmarshals incoming transactions and dispatches them to the
@@ -46,7 +46,7 @@ public interface ICrashSenderService extends IInterface {
                     // Throws when the parcel does not start with this interface's token, so a
                     // parcel meant for another interface is refused.
                     data.enforceInterface("com.google.firebase.crash.internal.IFirebaseCrashSenderService");
-                    sendCrashData(zzd.zza.zzfc(data.readStrongBinder()));
+                    sendCrashData(IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
                     // Writes the success header that the caller's readException expects to
                     // consume.
                     reply.writeNoException();
@@ -58,7 +58,7 @@ public interface ICrashSenderService extends IInterface {
                     return true;
                 case 3:
                     data.enforceInterface("com.google.firebase.crash.internal.IFirebaseCrashSenderService");
-                    setCallback(zzd.zza.zzfc(data.readStrongBinder()));
+                    setCallback(IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();
                     return true;
                 // IBinder.INTERFACE_TRANSACTION
@@ -84,7 +84,7 @@ public interface ICrashSenderService extends IInterface {
             }
 
             @Override
-            public void sendCrashData(zzd crash_data) throws RemoteException {
+            public void sendCrashData(IObjectWrapper crash_data) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -102,7 +102,7 @@ public interface ICrashSenderService extends IInterface {
             }
 
             @Override
-            public void setCallback(zzd callback) throws RemoteException {
+            public void setCallback(IObjectWrapper callback) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {

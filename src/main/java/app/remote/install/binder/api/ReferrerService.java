@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.remote.install.proxy.ParcelHelper;
+import app.core.platform.services.ipc.binder.ParcelHelper;
 import app.remote.install.proxy.ReferrerServiceBase;
 import app.remote.install.proxy.ReferrerServiceClient;
 

@@ -1,0 +1,5 @@
+package app.api.result;
+
+/** Options of a batch (none are set). */
+public final class BatchOptions {
+}
