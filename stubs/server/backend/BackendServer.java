@@ -80,6 +80,7 @@ public class BackendServer {
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
     private final Gson gson = new Gson();
     public final Users users = new Users();
+    public GameFiles games;
     public final Path dataFile;
 
     public BackendServer(int port, Path dataFile) throws IOException {
@@ -87,6 +88,7 @@ public class BackendServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         register(ApiEndpoints.packagesConfig, new InitEndpoint(this));
+        GameFiles.register(this);
     }
 
     /** A server on the port and data file the settings name. */
@@ -98,6 +100,11 @@ public class BackendServer {
     /** Serves name (an ApiEndpoints path, without the slash) with endpoint. */
     public void register(String name, Endpoint endpoint) {
         endpoints.put("/" + name, endpoint);
+    }
+
+    /** Serves every path under prefix with handler, outside the protocol (files, pages). */
+    public void serve(String prefix, com.sun.net.httpserver.HttpHandler handler) {
+        http.createContext(prefix, handler);
     }
 
     public void start() {
