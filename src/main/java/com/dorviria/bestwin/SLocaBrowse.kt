@@ -77,6 +77,7 @@ class SLocaBrowse: DudsjhAppBaseActivity<InnerBaseViewModel,ActivityLocawebBindi
         AbsAgentWebSettings.getInstance()!!.apply {
             toSetting(findViewById(R.id.myweb))
             webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
+            setWebChromeClient(findViewById(R.id.myweb), webChromeClient)
         }
         findViewById<WebView>(R.id.myweb)!!.apply {
             loadUrl(url2)

@@ -1,17 +1,54 @@
 package com.dorviria.bestwin.suview.sdac.acotherac
 
+import com.dorviria.bestwin.SLocaBrowse
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
+import com.dorviria.bestwin.suview.ydweb.TGMyBrowse
+import host.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import testing.AppTest
 
 class SplashTest : AppTest() {
+    private val localPage = "file:///android_asset/duimutou/index.html"
+
+    private fun shown() = host.started.map { it.get().javaClass }
+
     @Test
     fun splashOpensHomeWithTheServersSetup() {
         boot()
-        assertEquals(listOf(MStartAC::class.java, MSGHomeAc::class.java), host.started.map { it.get().javaClass })
+        assertEquals(listOf(MStartAC::class.java, MSGHomeAc::class.java), shown())
         assertTrue(host.started[0].get().isFinishing)
         assertTrue(host.top.intent.getBooleanExtra("first", false))
+    }
+
+    @Test
+    fun displayZeroOpensTheLocalPage() {
+        boot(server { it.addProperty("display", "0") })
+        assertEquals(listOf(MStartAC::class.java, SLocaBrowse::class.java), shown())
+        assertEquals(localPage, host.top.intent.getStringExtra("url"))
+    }
+
+    @Test
+    fun gameModeWithATokenOpensTheFirstGame() {
+        val server = server { it.addProperty("game_mode", 1) }
+        logIn(server)
+        boot(server)
+        assertEquals(listOf(MStartAC::class.java, TGMyBrowse::class.java), shown())
+        val game = host.started[1].get().intent
+        assertEquals(server.baseUrl() + "game/poker/index.html", game.getStringExtra("url"))
+        assertEquals("poker", game.getStringExtra("title"))
+        assertEquals("1", game.getStringExtra("version"))
+        assertTrue(game.getBooleanExtra("goHome", false))
+    }
+
+    @Test
+    fun fourFailedInitCallsOpenTheLocalPage() {
+        // The server is down: each call fails, the app retries three times one second apart.
+        host = AppHost(server()).also { it.server.stop() }.boot().run(2500)
+        assertEquals(listOf(MStartAC::class.java), shown())
+        host.run(1500)
+        assertEquals(listOf(MStartAC::class.java, SLocaBrowse::class.java), shown())
+        assertEquals(localPage, host.top.intent.getStringExtra("url"))
     }
 }
