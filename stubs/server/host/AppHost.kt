@@ -1,8 +1,9 @@
 /*
  * Stands in for the Android system that hosts the app (Robolectric is the host on this machine):
  * it boots the app as the system would — the Application from the manifest (Robolectric creates
- * it), the content providers the manifest declares, then the launcher activity — runs the main
- * looper through the app's own delays, and starts each activity the app asks for. It taps nothing.
+ * it), the content providers the manifest declares, the sticky network broadcast, then the launcher
+ * activity — runs the main looper through the app's own delays, and starts each activity the app
+ * asks for. It taps nothing.
  * The README's start command (AppStart) and the tests boot the app through it.
  */
 package host
@@ -10,6 +11,7 @@ package host
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -44,6 +46,8 @@ class AppHost(val server: BackendServer) {
             @Suppress("UNCHECKED_CAST")
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
         }
+        // The system's sticky network broadcast, which a receiver registered for it gets at once.
+        app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         return this
     }
