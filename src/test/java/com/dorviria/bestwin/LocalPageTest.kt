@@ -1,6 +1,7 @@
 package com.dorviria.bestwin
 
 import android.view.View
+import android.webkit.WebSettings
 import android.webkit.WebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +16,7 @@ class LocalPageTest : AppTest() {
         val page = host.top as SLocaBrowse
         val web = page.findViewById<WebView>(R.id.myweb)!!
         assertEquals("file:///android_asset/duimutou/index.html", shadowOf(web).lastLoadedUrl)
+        assertEquals(WebSettings.LOAD_NO_CACHE, web.settings.cacheMode)
         assertEquals(View.GONE, page.findViewById<View>(R.id.top_ll)!!.visibility)
         val loading = page.findViewById<View>(R.id.replace_include)!!
         assertEquals(View.VISIBLE, loading.visibility)
