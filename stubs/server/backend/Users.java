@@ -16,6 +16,12 @@ public class Users {
         public final String id;
         public final String token;
 
+        // account: the e-mail and password it logs in with, its own invite code, the code it came with
+        public String email;
+        public String password;
+        public String inviteCode;
+        public String invitedBy;
+
         User(String id, String token) {
             this.id = id;
             this.token = token;
@@ -30,6 +36,13 @@ public class Users {
         User user = new User(String.valueOf(lastId.incrementAndGet()), UUID.randomUUID().toString());
         byToken.put(user.token, user);
         return user;
+    }
+
+    /** account: a further token for the user, as each login issues one. */
+    public String newToken(User user) {
+        String token = UUID.randomUUID().toString();
+        byToken.put(token, user);
+        return token;
     }
 
     /** The user whose token this is, or null (also for a null or unknown token). */

@@ -23,7 +23,9 @@ abstract class AppTest {
         val init = JsonParser.parseString(File("stubs/server/init.json").readText()).asJsonObject
         edit(init)
         val data = File.createTempFile("init", ".json").apply { deleteOnExit(); writeText(init.toString()) }
-        return BackendServer(0, data.toPath())
+        // The app's service keeps the base URL it was first built with (a lazy), so every test in
+        // the JVM takes the port the first one got.
+        return BackendServer(port, data.toPath()).also { port = it.port() }
     }
 
     /** A user the server knows, whose token the app holds as a login leaves it. */
@@ -42,5 +44,9 @@ abstract class AppTest {
     @After
     fun stopServer() {
         if (::host.isInitialized) host.stop()
+    }
+
+    companion object {
+        private var port = 0
     }
 }
