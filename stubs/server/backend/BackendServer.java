@@ -76,7 +76,7 @@ public class BackendServer {
         Reply handle(Request request) throws Exception;
     }
 
-    private final HttpServer http;
+    final HttpServer http;
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
     private final Gson gson = new Gson();
     public final Users users = new Users();
@@ -87,6 +87,7 @@ public class BackendServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         register(ApiEndpoints.packagesConfig, new InitEndpoint(this));
+        RechargeEndpoints.register(this);
     }
 
     /** A server on the port and data file the settings name. */

@@ -15,6 +15,12 @@ public class Users {
     public static class User {
         public final String id;
         public final String token;
+        // recharge (RechargeEndpoints): the balance paid orders credit, whether one was paid,
+        // the user's order ids in order, and the app's payment reports
+        public int balance;
+        public boolean rechargedOnce;
+        public final java.util.List<String> rechargeOrders = new java.util.ArrayList<>();
+        public final java.util.List<Map<String, String>> paymentReports = new java.util.ArrayList<>();
 
         User(String id, String token) {
             this.id = id;

@@ -29,6 +29,9 @@ class AppHost(val server: BackendServer) {
     /** Every activity started so far, in order, with its controller. */
     val started = mutableListOf<ActivityController<out Activity>>()
 
+    /** Intents for other apps (e.g. a browser), which this host records and does not run. */
+    val outside = mutableListOf<Intent>()
+
     /** The activity in front. */
     val top: Activity get() = started.last { !it.get().isFinishing }.get()
 
@@ -74,7 +77,7 @@ class AppHost(val server: BackendServer) {
             Thread.sleep(5)
             started.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { onHidden(it.get()); it.pause().stop().destroy() }
             val next = shadowOf(app).nextStartedActivity ?: continue
-            start(next)
+            if (next.component == null) outside += next else start(next)
         }
         return this
     }

@@ -23,7 +23,12 @@ abstract class AppTest {
         val init = JsonParser.parseString(File("stubs/server/init.json").readText()).asJsonObject
         edit(init)
         val data = File.createTempFile("init", ".json").apply { deleteOnExit(); writeText(init.toString()) }
-        return BackendServer(0, data.toPath())
+        return BackendServer(port, data.toPath())
+    }
+
+    companion object {
+        /** One free port for every server of this JVM: the app's Retrofit service keeps its first base URL. */
+        val port by lazy { java.net.ServerSocket(0).use { it.localPort } }
     }
 
     /** A user the server knows, whose token the app holds as a login leaves it. */
