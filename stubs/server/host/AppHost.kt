@@ -9,6 +9,7 @@ package host
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -29,6 +30,9 @@ class AppHost(val server: BackendServer) {
     /** Every activity started so far, in order, with its controller. */
     val started = mutableListOf<ActivityController<out Activity>>()
 
+    /** Intents for other apps (e.g. a browser), which this host records and does not run. */
+    val outside = mutableListOf<Intent>()
+
     /** The activity in front. */
     val top: Activity get() = started.last { !it.get().isFinishing }.get()
 
@@ -40,18 +44,34 @@ class AppHost(val server: BackendServer) {
     /** Creates the providers the manifest declares, then starts the launcher activity. */
     fun boot(): AppHost {
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+        // A new process starts with FileProvider's path cache empty; the sandbox keeps it from the
+        // last boot, whose files dir was another.
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         info.providers?.forEach {
             @Suppress("UNCHECKED_CAST")
-            Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>).create(it)
         }
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         return this
     }
 
-    /** Starts an activity the way the system does for an intent. */
+    /**
+     * Starts an activity the way the system does for an intent. A singleTask activity that is
+     * already running is brought back instead: the activities above it finish and it gets the
+     * intent in onNewIntent.
+     */
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val running = started.lastOrNull { it.get().javaClass == type && !it.get().isFinishing }
+        if (running != null && app.packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            val above = started.drop(started.indexOf(running) + 1).filter { !it.get().isFinishing }
+            above.lastOrNull()?.let { onHidden(it.get()); it.pause().stop() }
+            above.forEach { it.get().finish(); it.destroy() }
+            running.newIntent(intent).restart().resume()
+            onShown(running.get())
+            return running.get()
+        }
         started.lastOrNull { !it.get().isFinishing }?.let { onHidden(it.get()); it.pause().stop() }
         val controller = Robolectric.buildActivity(type, intent).setup()
         started += controller
@@ -74,7 +94,7 @@ class AppHost(val server: BackendServer) {
             Thread.sleep(5)
             started.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { onHidden(it.get()); it.pause().stop().destroy() }
             val next = shadowOf(app).nextStartedActivity ?: continue
-            start(next)
+            if (next.component == null) outside += next else start(next)
         }
         return this
     }
