@@ -20,6 +20,16 @@ public class Users {
             this.id = id;
             this.token = token;
         }
+
+        // hometab (HometabEndpoints): the funds the home tab shows (pockets, total bet, bet and
+        // recharge counts) and the count of unread messages
+        public java.math.BigDecimal rechargePocket = java.math.BigDecimal.ZERO;
+        public java.math.BigDecimal commissionPocket = java.math.BigDecimal.ZERO;
+        public java.math.BigDecimal presentedPocket = java.math.BigDecimal.ZERO;
+        public java.math.BigDecimal betTotal = java.math.BigDecimal.ZERO;
+        public int betCount;
+        public int rechargeCount;
+        public int unreadMessages;
     }
 
     private final Map<String, User> byToken = new ConcurrentHashMap<>();

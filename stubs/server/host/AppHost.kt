@@ -22,6 +22,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
 
 class AppHost(val server: BackendServer) {
     val app: android.app.Application = RuntimeEnvironment.getApplication()
@@ -29,12 +30,17 @@ class AppHost(val server: BackendServer) {
     /** Every activity started so far, in order, with its controller. */
     val started = mutableListOf<ActivityController<out Activity>>()
 
+    /** Intents for other apps (e.g. a browser), which this host records and does not run. */
+    val outside = mutableListOf<Intent>()
+
     /** The activity in front. */
     val top: Activity get() = started.last { !it.get().isFinishing }.get()
 
     init {
         server.start()
         ApiEndpoints.baseUrl = server.baseUrl()
+        // The system's media player: a sound the app plays (e.g. the unread-message chime) plays for a second.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
     }
 
     /** Creates the providers the manifest declares, then starts the launcher activity. */
@@ -74,7 +80,7 @@ class AppHost(val server: BackendServer) {
             Thread.sleep(5)
             started.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { onHidden(it.get()); it.pause().stop().destroy() }
             val next = shadowOf(app).nextStartedActivity ?: continue
-            start(next)
+            if (next.component == null) outside += next else start(next)
         }
         return this
     }

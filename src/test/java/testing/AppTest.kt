@@ -23,7 +23,7 @@ abstract class AppTest {
         val init = JsonParser.parseString(File("stubs/server/init.json").readText()).asJsonObject
         edit(init)
         val data = File.createTempFile("init", ".json").apply { deleteOnExit(); writeText(init.toString()) }
-        return BackendServer(0, data.toPath())
+        return BackendServer(port, data.toPath()).also { port = it.port() }
     }
 
     /** A user the server knows, whose token the app holds as a login leaves it. */
@@ -42,5 +42,13 @@ abstract class AppTest {
     @After
     fun stopServer() {
         if (::host.isInitialized) host.stop()
+    }
+
+    companion object {
+        /**
+         * One port for every test of the JVM: the app's statics (its Retrofit service, the domains
+         * its init call registers) keep the first server's address, as one process would.
+         */
+        private var port = 0
     }
 }
