@@ -190,4 +190,13 @@ class HomeTabTest : AppTest() {
         host.run(1000)
         assertEquals(R.mipmap.icon_home_a, shadowOf(icon.drawable).createdFromResId)
     }
+
+    @Test
+    fun aTokenTheServerDoesNotKnowEndsTheLogin() {
+        val server = server()
+        UserSession.saveToken("not-a-token-of-this-server")
+        boot(server)
+        assertTrue(UserSession.token.isNullOrEmpty())
+        assertEquals(View.VISIBLE, home.requireView().find<View>(R.id.nologin_LinearLayout).visibility)
+    }
 }
