@@ -90,6 +90,7 @@ public class BackendServer {
         AccountEndpoints.register(this);
         RechargeEndpoints.register(this);
         HomeEndpoints.register(this);
+        HometabEndpoints.register(this);
     }
 
     /** A server on the port and data file the settings name. */

@@ -25,6 +25,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
 
 class AppHost(val server: BackendServer) {
     val app: android.app.Application = RuntimeEnvironment.getApplication()
@@ -41,6 +42,8 @@ class AppHost(val server: BackendServer) {
     init {
         server.start()
         ApiEndpoints.baseUrl = server.baseUrl()
+        // The system's media player: a sound the app plays (e.g. the unread-message chime) plays for a second.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
     }
 
     /** Creates the providers the manifest declares, then starts the launcher activity. */
