@@ -87,6 +87,7 @@ public class BackendServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         register(ApiEndpoints.packagesConfig, new InitEndpoint(this));
+        PopupsEndpoints.register(this);
     }
 
     /** A server on the port and data file the settings name. */

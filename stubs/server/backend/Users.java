@@ -15,6 +15,12 @@ public class Users {
     public static class User {
         public final String id;
         public final String token;
+        /** The user's balance (the sign-in award is credited to it, a withdrawal takes from it). */
+        public java.math.BigDecimal balance = java.math.BigDecimal.ZERO;
+        // [popups]: the last sign-in step (1-7) and its day on the server's clock; withdrawal orders
+        public int signInStep;
+        public java.time.LocalDate lastSignIn;
+        public final java.util.List<java.util.Map<String, String>> withdrawals = new java.util.concurrent.CopyOnWriteArrayList<>();
 
         User(String id, String token) {
             this.id = id;

@@ -23,7 +23,8 @@ abstract class AppTest {
         val init = JsonParser.parseString(File("stubs/server/init.json").readText()).asJsonObject
         edit(init)
         val data = File.createTempFile("init", ".json").apply { deleteOnExit(); writeText(init.toString()) }
-        return BackendServer(0, data.toPath())
+        // The app's service keeps the address of its first request: every test's server takes the first one's port.
+        return BackendServer(port, data.toPath()).also { port = it.port() }
     }
 
     /** A user the server knows, whose token the app holds as a login leaves it. */
@@ -42,5 +43,9 @@ abstract class AppTest {
     @After
     fun stopServer() {
         if (::host.isInitialized) host.stop()
+    }
+
+    companion object {
+        private var port = 0
     }
 }

@@ -159,7 +159,7 @@ class AppViewModel(application: Application) : InnerBaseViewModel(application) {
     }
 
 
-    fun fetchUserInfo() {
+    @JvmOverloads fun fetchUserInfo(type: Int = UpdateUiState.defaultCode) {
         // Only one user-info request at a time; the flag is cleared in both the success and error
         // callbacks.
         if (loadingUserInfo) {
@@ -167,6 +167,7 @@ class AppViewModel(application: Application) : InnerBaseViewModel(application) {
         }
         loadingUserInfo = true
         val update = UpdateUiState<WYongHuXInxi>()
+        update.type = type
         request({
             service.getRechargeStrategies()
         }, {

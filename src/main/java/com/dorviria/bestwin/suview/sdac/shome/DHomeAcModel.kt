@@ -129,6 +129,8 @@ class DHomeAcModel(application: Application) : InnerBaseViewModel(application) {
             isSigningIn = false
             if (response.isSucces()) {
                 signInResult.value = response
+            } else {
+                Toast.makeText(UDApp.instance, response.responseMsg, Toast.LENGTH_SHORT).show()
             }
         }, error = {
             isSigningIn = false

@@ -496,7 +496,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, MainActivityBinding>() {
                     UDApp.appViewModel.clearUser()
                 }else if (it.type == 1) {
                     //登录成功
-                    UDApp.appViewModel.fetchUserInfo()
+                    UDApp.appViewModel.fetchUserInfo(UpdateUiState.loginType)
 
                     mViewModel.stopPolling()
                 }

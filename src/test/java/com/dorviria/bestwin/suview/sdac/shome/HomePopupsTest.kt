@@ -1,0 +1,108 @@
+package com.dorviria.bestwin.suview.sdac.shome
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import backend.PopupsEndpoints
+import backend.Users
+import com.app.module.event.account.LoginStateEvent
+import com.dorviria.bestwin.R
+import com.dorviria.bestwin.appbase.UDApp
+import com.dorviria.bestwin.mdialog.AACNewPeoplePop
+import com.dorviria.bestwin.mdialog.SJAEntryPop
+import com.dorviria.bestwin.mdialog.SWBEveryDayPop
+import com.dorviria.bestwin.mdialog.TFMessagePop
+import com.lxj.fmpop.myview.BBasePop
+import java.io.File
+import java.math.BigDecimal
+import java.time.LocalDate
+import lib.app.common.event.model.PageEvent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import testing.AppTest
+
+class HomePopupsTest : AppTest() {
+    private fun popupServer() = server()
+
+    private val home get() = host.started.last { it.get() is MSGHomeAc && !it.get().isFinishing }
+
+    private fun popups() = (home.get().window.decorView as ViewGroup).children.filterIsInstance<BBasePop>().toList()
+
+    /** What a login leaves: the login event, then a tap on the news image that continues the chain. */
+    private fun logInOnHome() {
+        UDApp.appLiveData.loginEvent.value = LoginStateEvent(1)
+        host.run(1500)
+        val news = popups().filterIsInstance<TFMessagePop>().single()
+        news.findViewById<View>(R.id.imageView)!!.performClick()
+        host.run(300)
+        // The news image opened its page; Back returns home.
+        host.top.finish()
+        host.run(100)
+        home.restart().resume()
+        host.run(1500)
+    }
+
+    @After
+    fun forgetUser() = UDApp.appViewModel.clearUser()
+
+    @Test
+    fun loggedOutHomeShowsTheNotAMemberPopup() {
+        boot(popupServer())
+        assertTrue(popups().single() is AACNewPeoplePop)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun afterLoginTheSignInDialogShowsSevenDaysAndTakingCreditsTheAward() {
+        val server = popupServer()
+        val user = logIn(server).apply { signInStep = 2; lastSignIn = LocalDate.now().minusDays(1) }
+        boot(server)
+        assertTrue(popups().isEmpty())
+        logInOnHome()
+
+        val dialog = popups().filterIsInstance<SWBEveryDayPop>().single()
+        host.screenshot(home.get(), File("target/screens/sign-in-dialog.png"))
+        val days = dialog.findViewById<ViewGroup>(R.id.floatLayout)!!.children.toList()
+        assertEquals(listOf("D1", "D2", "Today", "D4", "D5", "D6", "D7"), days.map { it.findViewById<TextView>(R.id.title)!!.text.toString() })
+        dialog.findViewById<View>(R.id.tv_take)!!.performClick()
+        host.run(1500)
+        assertEquals(BigDecimal("30"), user.balance)
+        assertEquals(home.get().getString(R.string.fase_signin_success), ShadowToast.getTextOfLatestToast())
+        // The refreshes after the take are no login: the news image does not come back.
+        assertTrue(popups().none { it is TFMessagePop })
+
+        // A second take the same day: the server refuses it and its message is shown.
+        (home.get() as MSGHomeAc).mViewModel.signIn()
+        host.run(1000)
+        assertEquals(BigDecimal("30"), user.balance)
+        assertEquals("You have already signed in today", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theWithdrawalNoticeShowsOncePerLogin() {
+        val server = popupServer()
+        val user: Users.User = logIn(server).apply { lastSignIn = LocalDate.now(); signInStep = 1 }
+        PopupsEndpoints.withdraw(user, "50")
+        boot(server)
+        logInOnHome()
+        val notice = popups().filterIsInstance<SJAEntryPop>().single()
+        assertEquals("50", notice.findViewById<TextView>(R.id.tv_quantity)!!.text.toString())
+        notice.dismiss()
+
+        // The chain runs again in the same login: no second notice.
+        (home.get() as MSGHomeAc).continueAfterLaunch()
+        host.run(1500)
+        assertTrue(popups().none { it is SJAEntryPop })
+
+        // After a logout and a new login it shows again.
+        UDApp.appLiveData.loginEvent.value = PageEvent(2)
+        host.run(300)
+        logInOnHome()
+        assertEquals(1, popups().count { it is SJAEntryPop })
+    }
+}
