@@ -48,7 +48,10 @@ class HomePopupsTest : AppTest() {
     }
 
     @After
-    fun forgetUser() = UDApp.appViewModel.clearUser()
+    fun forgetLogin() {
+        UDApp.appViewModel.clearUser()
+        UDApp.appLiveData.loginEvent.value = null
+    }
 
     @Test
     fun loggedOutHomeShowsTheNotAMemberPopup() {
