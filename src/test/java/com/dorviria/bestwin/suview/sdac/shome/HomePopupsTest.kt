@@ -13,6 +13,7 @@ import com.dorviria.bestwin.mdialog.AACNewPeoplePop
 import com.dorviria.bestwin.mdialog.SJAEntryPop
 import com.dorviria.bestwin.mdialog.SWBEveryDayPop
 import com.dorviria.bestwin.mdialog.TFMessagePop
+import com.dorviria.bestwin.suview.sdac.acotherac.SBFirst
 import com.lxj.fmpop.myview.BBasePop
 import java.io.File
 import java.math.BigDecimal
@@ -27,8 +28,6 @@ import org.robolectric.shadows.ShadowToast
 import testing.AppTest
 
 class HomePopupsTest : AppTest() {
-    private fun popupServer() = server()
-
     private val home get() = host.started.last { it.get() is MSGHomeAc && !it.get().isFinishing }
 
     private fun popups() = (home.get().window.decorView as ViewGroup).children.filterIsInstance<BBasePop>().toList()
@@ -55,14 +54,21 @@ class HomePopupsTest : AppTest() {
 
     @Test
     fun loggedOutHomeShowsTheNotAMemberPopup() {
-        boot(popupServer())
-        assertTrue(popups().single() is AACNewPeoplePop)
+        boot(server())
+        val popup = popups().single() as AACNewPeoplePop
+        // Back does not close it; its register image opens the login screen.
+        (home.get() as MSGHomeAc).onBackPressedDispatcher.onBackPressed()
+        assertTrue(popup.isShowing)
+        popup.findViewById<View>(R.id.register_ImageView)!!.performClick()
+        host.run(300)
+        assertTrue(host.top is SBFirst)
+        assertTrue(!popup.isShowing)
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun afterLoginTheSignInDialogShowsSevenDaysAndTakingCreditsTheAward() {
-        val server = popupServer()
+        val server = server()
         val user = logIn(server).apply { signInStep = 2; lastSignIn = LocalDate.now().minusDays(1) }
         boot(server)
         assertTrue(popups().isEmpty())
@@ -88,7 +94,7 @@ class HomePopupsTest : AppTest() {
 
     @Test
     fun theWithdrawalNoticeShowsOncePerLogin() {
-        val server = popupServer()
+        val server = server()
         val user: Users.User = logIn(server).apply { lastSignIn = LocalDate.now(); signInStep = 1 }
         PopupsEndpoints.withdraw(user, "50")
         boot(server)
