@@ -91,6 +91,7 @@ public class BackendServer {
         RechargeEndpoints.register(this);
         HomeEndpoints.register(this);
         HometabEndpoints.register(this);
+        PopupsEndpoints.register(this);
     }
 
     /** A server on the port and data file the settings name. */

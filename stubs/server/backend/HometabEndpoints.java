@@ -31,7 +31,7 @@ class HometabEndpoints {
             if (request.user == null) return new BackendServer.Reply(401, "Please log in again", null);
             Users.User user = request.user;
             JsonObject funds = new JsonObject();
-            funds.addProperty("recharge_pocket", user.rechargePocket.toPlainString());
+            funds.addProperty("recharge_pocket", user.balance.toPlainString());
             funds.addProperty("commission_pocket", user.commissionPocket.toPlainString());
             funds.addProperty("presented_pocket", user.presentedPocket.toPlainString());
             funds.addProperty("count_pocket", user.betTotal.toPlainString());

@@ -100,7 +100,7 @@ public class RechargeEndpoints {
         if (order == null || order.state == 1) return false;
         order.state = 1;
         synchronized (order.user) {
-            order.user.balance += order.rechargeAmount + order.giftAmount;
+            order.user.balance = order.user.balance.add(java.math.BigDecimal.valueOf(order.rechargeAmount + order.giftAmount));
             order.user.rechargedOnce = true;
         }
         return true;

@@ -15,9 +15,8 @@ public class Users {
     public static class User {
         public final String id;
         public final String token;
-        // recharge (RechargeEndpoints): the balance paid orders credit, whether one was paid,
+        // recharge (RechargeEndpoints): whether an order was paid (paid orders credit the balance),
         // the user's order ids in order, and the app's payment reports
-        public int balance;
         public boolean rechargedOnce;
         public final java.util.List<String> rechargeOrders = new java.util.ArrayList<>();
         public final java.util.List<Map<String, String>> paymentReports = new java.util.ArrayList<>();
@@ -27,15 +26,20 @@ public class Users {
         public String password;
         public String inviteCode;
         public String invitedBy;
+        /** The user's balance (paid orders and the sign-in award credit it, a withdrawal takes from it). */
+        public java.math.BigDecimal balance = java.math.BigDecimal.ZERO;
+        // [popups]: the last sign-in step (1-7) and its day on the server's clock; withdrawal orders
+        public int signInStep;
+        public java.time.LocalDate lastSignIn;
+        public final java.util.List<java.util.Map<String, String>> withdrawals = new java.util.concurrent.CopyOnWriteArrayList<>();
 
         User(String id, String token) {
             this.id = id;
             this.token = token;
         }
 
-        // hometab (HometabEndpoints): the funds the home tab shows (pockets, total bet, bet and
-        // recharge counts) and the count of unread messages
-        public java.math.BigDecimal rechargePocket = java.math.BigDecimal.ZERO;
+        // hometab (HometabEndpoints): the funds the home tab shows besides the balance (pockets,
+        // total bet, bet and recharge counts) and the count of unread messages
         public java.math.BigDecimal commissionPocket = java.math.BigDecimal.ZERO;
         public java.math.BigDecimal presentedPocket = java.math.BigDecimal.ZERO;
         public java.math.BigDecimal betTotal = java.math.BigDecimal.ZERO;

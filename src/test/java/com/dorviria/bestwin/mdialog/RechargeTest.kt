@@ -141,7 +141,7 @@ class RechargeTest : AppTest() {
         host.run(80_000)
         assertEquals(20, UDApp.appViewModel.retryCount)
         assertTrue(shown<GCompletePop>().isEmpty())
-        assertEquals(0, user.balance)
+        assertEquals(0, user.balance.toInt())
 
         // Paid: the prompt's submit queries again; state 1 ends polling with the success popup.
         assertTrue(RechargeEndpoints.of(srv).markPaid(order))
@@ -152,6 +152,6 @@ class RechargeTest : AppTest() {
         assertEquals(RechargeEndpoints.of(srv).order(order).outTradeNo, popup.oderId)
         assertEquals("100", popup.sum)
         assertTrue(RechargeEndpoints.of(srv).order(order).reported)
-        assertEquals(150, user.balance)
+        assertEquals(150, user.balance.toInt())
     }
 }

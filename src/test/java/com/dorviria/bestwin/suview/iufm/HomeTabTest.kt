@@ -76,7 +76,7 @@ class HomeTabTest : AppTest() {
     @Test
     fun homeTabShowsTheSetupsBannersTheFirstCategorysGamesAndTheUsersCash() {
         val server = server()
-        logIn(server).apply { rechargePocket = BigDecimal("120.50"); rechargeCount = 1 }
+        logIn(server).apply { balance = BigDecimal("120.50"); rechargeCount = 1 }
         boot(server)
         dismissPopups()
 
