@@ -87,6 +87,7 @@ public class BackendServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         register(ApiEndpoints.packagesConfig, new InitEndpoint(this));
+        UserEndpoints.register(this);
     }
 
     /** A server on the port and data file the settings name. */
@@ -98,6 +99,11 @@ public class BackendServer {
     /** Serves name (an ApiEndpoints path, without the slash) with endpoint. */
     public void register(String name, Endpoint endpoint) {
         endpoints.put("/" + name, endpoint);
+    }
+
+    /** Serves every path under prefix with handler as it is (plain pages, images: no envelope). */
+    public void registerRaw(String prefix, com.sun.net.httpserver.HttpHandler handler) {
+        http.createContext(prefix, handler);
     }
 
     public void start() {

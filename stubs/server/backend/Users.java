@@ -15,6 +15,11 @@ public class Users {
     public static class User {
         public final String id;
         public final String token;
+        // [user]: the profile name (null: the data file's), the balance (what the user centre shows
+        // as balance and cash) and the behaviour reports received (userBehaviorCollection).
+        public volatile String name;
+        public volatile double balance;
+        public final java.util.List<java.util.Map<String, String>> behaviours = new java.util.concurrent.CopyOnWriteArrayList<>();
 
         User(String id, String token) {
             this.id = id;

@@ -9,6 +9,7 @@ package host
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -48,10 +49,23 @@ class AppHost(val server: BackendServer) {
         return this
     }
 
-    /** Starts an activity the way the system does for an intent. */
+    /**
+     * Starts an activity the way the system does for an intent. A singleTask activity that is
+     * already running is brought back instead: the activities above it finish and it gets the
+     * intent in onNewIntent.
+     */
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val running = started.lastOrNull { it.get().javaClass == type && !it.get().isFinishing }
+        if (running != null && app.packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            val above = started.drop(started.indexOf(running) + 1).filter { !it.get().isFinishing }
+            above.lastOrNull()?.let { onHidden(it.get()); it.pause().stop() }
+            above.forEach { it.get().finish(); it.destroy() }
+            running.newIntent(intent).restart().resume()
+            onShown(running.get())
+            return running.get()
+        }
         started.lastOrNull { !it.get().isFinishing }?.let { onHidden(it.get()); it.pause().stop() }
         val controller = Robolectric.buildActivity(type, intent).setup()
         started += controller

@@ -23,7 +23,12 @@ abstract class AppTest {
         val init = JsonParser.parseString(File("stubs/server/init.json").readText()).asJsonObject
         edit(init)
         val data = File.createTempFile("init", ".json").apply { deleteOnExit(); writeText(init.toString()) }
-        return BackendServer(0, data.toPath())
+        // The app's service keeps the base URL of its first call in this JVM: later servers take that port.
+        return BackendServer(port, data.toPath()).also { port = it.port() }
+    }
+
+    companion object {
+        private var port = 0
     }
 
     /** A user the server knows, whose token the app holds as a login leaves it. */

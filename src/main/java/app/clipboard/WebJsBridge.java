@@ -321,7 +321,7 @@ public class WebJsBridge {
         if (activity instanceof MSGHomeAc) {
             UserSession.INSTANCE.clearLogin();
             UDApp.Companion.getAppLiveData().getLoginEvent().setValue(new PageEvent(2));
-            ((MSGHomeAc) activity).setCurrentTab(0);
+            ((MSGHomeAc) activity).selectTab(0);
         } else {
             UDApp.instance.clearAndOpenHome();
         }
