@@ -2,11 +2,12 @@
  * Part of the back-end server stand-in (see BackendServer), for the [user] and [web] jobs: the user
  * centre's call (ApiEndpoints personal, the app's WYongHuXInxi: profile, balances, money and menu
  * lists, customer-service url), the behaviour reports (ApiEndpoints userBehaviorCollection, kept per
- * user) and the plain HTML pages those menus and the customer-service url name (/page/<name>).
+ * user) and the plain HTML pages those menus and the customer-service url name (/user/<name>).
  * Profile defaults, menus, customer url and pages come from stubs/server/user.json (a plain file a
  * person can edit, read afresh on every call; "{server}" is this server's address, "{id}" the
- * user's id); the balance and the reports are the user's state in Users.User. A call without a
- * known token answers 401, the code the app treats as a forced logout.
+ * user's id); the balance and the reports are the user's state in Users.User. A user-info call
+ * without a known token, and a report with an unknown one, answer 401, the code the app treats as a
+ * forced logout.
  */
 package backend;
 
@@ -34,12 +35,17 @@ class UserEndpoints {
             if (request.user == null) return new BackendServer.Reply(401, "Please log in again", null);
             return BackendServer.Reply.ok(profile(server, file, request.user));
         });
+        // Pages are open to visitors too: a report without a token is kept apart; an unknown token is 401.
+        java.util.List<java.util.Map<String, String>> visitors = new java.util.concurrent.CopyOnWriteArrayList<>();
         server.register(ApiEndpoints.userBehaviorCollection, request -> {
-            if (request.user == null) return new BackendServer.Reply(401, "Please log in again", null);
-            request.user.behaviours.add(new HashMap<>(request.params));
+            String token = request.params.get("token");
+            if (request.user == null && token != null && !token.isEmpty()) {
+                return new BackendServer.Reply(401, "Please log in again", null);
+            }
+            (request.user != null ? request.user.behaviours : visitors).add(new HashMap<>(request.params));
             return BackendServer.Reply.ok(null);
         });
-        server.registerRaw("/page/", exchange -> page(server, file, exchange));
+        server.registerRaw("/user/", exchange -> page(server, file, exchange));
     }
 
     private static JsonObject data(BackendServer server, Path file, Users.User user) throws IOException {
@@ -73,9 +79,9 @@ class UserEndpoints {
         return profile;
     }
 
-    /** GET /page/<name>: the page of that name from the data file, as HTML (404 when it has none). */
+    /** GET /user/<name>: the page of that name from the data file, as HTML (404 when it has none). */
     private static void page(BackendServer server, Path file, HttpExchange exchange) throws IOException {
-        String name = exchange.getRequestURI().getPath().substring("/page/".length());
+        String name = exchange.getRequestURI().getPath().substring("/user/".length());
         JsonObject pages = data(server, file, null).getAsJsonObject("pages");
         byte[] bytes = pages != null && pages.has(name)
                 ? pages.get(name).getAsString().getBytes(StandardCharsets.UTF_8) : new byte[0];

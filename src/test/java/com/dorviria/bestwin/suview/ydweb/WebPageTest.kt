@@ -59,7 +59,7 @@ class WebPageTest : AppTest() {
         val page = openServicePage()
         val base = server.baseUrl()
         assertEquals("Bestwin", page.findViewById<TextView>(R.id.tv_title)!!.text.toString())
-        assertEquals("${base}page/customer?uid=${user.id}&name=Player+${user.id}&avatar=" +
+        assertEquals("${base}user/customer?uid=${user.id}&name=Player+${user.id}&avatar=" +
                 URLEncoder.encode("${base}image/avatar.png"), webView(page).url)
 
         // the host's part: the page reports its progress; the cover goes and the page time is reported
