@@ -62,7 +62,8 @@ class AppHost(val server: BackendServer) {
             val above = started.drop(started.indexOf(running) + 1).filter { !it.get().isFinishing }
             above.lastOrNull()?.let { onHidden(it.get()); it.pause().stop() }
             above.forEach { it.get().finish(); it.destroy() }
-            running.newIntent(intent).restart().resume()
+            if (above.isEmpty()) running.pause().newIntent(intent).resume()
+            else running.newIntent(intent).restart().resume()
             onShown(running.get())
             return running.get()
         }
