@@ -92,6 +92,7 @@ public class BackendServer {
         HomeEndpoints.register(this);
         HometabEndpoints.register(this);
         PopupsEndpoints.register(this);
+        UserEndpoints.register(this);
     }
 
     /** A server on the port and data file the settings name. */

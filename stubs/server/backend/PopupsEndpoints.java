@@ -5,8 +5,8 @@
  * from the same file; sign_in signs the user in for the server's today, crediting that step's award
  * to the balance, and refuses a second sign-in the same day with the file's message;
  * userWithdrawOrderStatus answers the user's latest withdrawal order, made by withdraw() (the
- * withdrawal itself happens in a web page of the back end). personal answers the user's own
- * information with the sign-in state and the balance (the [user] job may extend it).
+ * withdrawal itself happens in a web page of the back end). The user information (UserEndpoints)
+ * carries the sign-in state (signInState).
  */
 package backend;
 
@@ -63,24 +63,15 @@ public class PopupsEndpoints {
             return BackendServer.Reply.ok(request.user.withdrawals.isEmpty() ? null
                     : request.user.withdrawals.get(request.user.withdrawals.size() - 1));
         });
-        server.register("personal", request -> {
-            Users.User user = request.user;
-            if (user == null) return loggedOut();
-            Map<String, Object> signIn = new HashMap<>();
-            signIn.put("is_sign", signedToday(user) ? 1 : 0);
-            signIn.put("step", step(user));
-            signIn.put("last_sign_in", user.lastSignIn == null ? "" : user.lastSignIn.toString());
-            Map<String, Object> packet = new HashMap<>();
-            packet.put("count_pocket", user.balance.toPlainString());
-            packet.put("recharge_pocket", user.balance.toPlainString());
-            Map<String, Object> info = new HashMap<>();
-            info.put("id", user.id);
-            info.put("sign_in", signIn);
-            info.put("packet", packet);
-            info.put("money", new JsonArray());
-            info.put("Navigation", new JsonArray());
-            return BackendServer.Reply.ok(info);
-        });
+    }
+
+    /** The user's sign-in state as the user information (UserEndpoints) carries it. */
+    static Map<String, Object> signInState(Users.User user) {
+        Map<String, Object> signIn = new HashMap<>();
+        signIn.put("is_sign", signedToday(user) ? 1 : 0);
+        signIn.put("step", step(user));
+        signIn.put("last_sign_in", user.lastSignIn == null ? "" : user.lastSignIn.toString());
+        return signIn;
     }
 
     /** A remitted withdrawal of amount for user, as the back end's withdrawal page leaves it. */

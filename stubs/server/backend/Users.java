@@ -32,6 +32,10 @@ public class Users {
         public int signInStep;
         public java.time.LocalDate lastSignIn;
         public final java.util.List<java.util.Map<String, String>> withdrawals = new java.util.concurrent.CopyOnWriteArrayList<>();
+        // [user]: the profile name (null: the data file's; the user centre shows the balance as
+        // balance and cash) and the behaviour reports received (userBehaviorCollection).
+        public volatile String name;
+        public final java.util.List<java.util.Map<String, String>> behaviours = new java.util.concurrent.CopyOnWriteArrayList<>();
 
         User(String id, String token) {
             this.id = id;
