@@ -101,7 +101,7 @@ public class RechargeEndpoints {
         order.state = 1;
         synchronized (order.user) {
             order.user.balance = order.user.balance.add(java.math.BigDecimal.valueOf(order.rechargeAmount + order.giftAmount));
-            order.user.rechargedOnce = true;
+            order.user.rechargeCount++;
         }
         return true;
     }
@@ -125,7 +125,7 @@ public class RechargeEndpoints {
     private BackendServer.Reply amounts(BackendServer.Request request) throws Exception {
         if (request.user == null) return loggedOut();
         JsonArray list = data().getAsJsonArray("amounts");
-        if (request.user.rechargedOnce) {
+        if (request.user.rechargeCount > 0) {
             for (JsonElement e : list) e.getAsJsonObject().addProperty("first_recharge", 0);
         }
         JsonObject result = new JsonObject();
@@ -160,7 +160,7 @@ public class RechargeEndpoints {
             payType |= mode.get("id").getAsString().equals(p.get("rcid")) && "1".equals(mode.get("status").getAsString());
         }
         if (amount == null || !payType) return new BackendServer.Reply(400, "Unknown amount or pay mode", null);
-        int gift = request.user.rechargedOnce || amount.get("first_recharge").getAsInt() == 0
+        int gift = request.user.rechargeCount > 0 || amount.get("first_recharge").getAsInt() == 0
                 ? amount.get("gift_amount").getAsInt() : amount.get("first_recharge").getAsInt();
         Order order = new Order(String.valueOf(lastId.incrementAndGet()), request.user,
                 amount.get("recharge_amount").getAsInt(), gift, new HashMap<>(p));

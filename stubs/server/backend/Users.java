@@ -15,9 +15,8 @@ public class Users {
     public static class User {
         public final String id;
         public final String token;
-        // recharge (RechargeEndpoints): whether an order was paid (paid orders credit the balance),
-        // the user's order ids in order, and the app's payment reports
-        public boolean rechargedOnce;
+        // recharge (RechargeEndpoints): the user's order ids in order and the app's payment reports
+        // (a paid order credits the balance and counts in rechargeCount)
         public final java.util.List<String> rechargeOrders = new java.util.ArrayList<>();
         public final java.util.List<Map<String, String>> paymentReports = new java.util.ArrayList<>();
 

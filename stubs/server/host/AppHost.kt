@@ -68,6 +68,7 @@ class AppHost(val server: BackendServer) {
      * intent in onNewIntent.
      */
     fun start(intent: Intent): Activity {
+        intents += intent
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         val running = started.lastOrNull { it.get().javaClass == type && !it.get().isFinishing }
@@ -86,6 +87,9 @@ class AppHost(val server: BackendServer) {
         onShown(controller.get())
         return controller.get()
     }
+
+    /** Every intent an activity was started or brought back with, in order. */
+    val intents = mutableListOf<Intent>()
 
     /** Called for each activity shown, and before each is hidden by another or destroyed. */
     var onShown: (Activity) -> Unit = {}

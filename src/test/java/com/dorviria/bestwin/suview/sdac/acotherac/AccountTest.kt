@@ -42,7 +42,7 @@ class AccountTest : AppTest() {
     private fun assertLoggedIn(server: BackendServer, email: String) {
         val home = host.top
         assertTrue(home is MSGHomeAc)
-        assertEquals(0, home.intent.getIntExtra("action", -1))
+        assertEquals(0, host.intents.last().getIntExtra("action", -1))
         assertSame(AccountEndpoints.of(server).user(email), server.users.byToken(UserSession.token))
     }
 

@@ -69,7 +69,7 @@ class HomePopupsTest : AppTest() {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun afterLoginTheSignInDialogShowsSevenDaysAndTakingCreditsTheAward() {
         val server = server()
-        val user = logIn(server).apply { signInStep = 2; lastSignIn = LocalDate.now().minusDays(1) }
+        val user = logIn(server).apply { signInStep = 2; lastSignIn = LocalDate.now().minusDays(1); rechargeCount = 1 }
         boot(server)
         assertTrue(popups().isEmpty())
         logInOnHome()
@@ -95,7 +95,7 @@ class HomePopupsTest : AppTest() {
     @Test
     fun theWithdrawalNoticeShowsOncePerLogin() {
         val server = server()
-        val user: Users.User = logIn(server).apply { lastSignIn = LocalDate.now(); signInStep = 1 }
+        val user: Users.User = logIn(server).apply { lastSignIn = LocalDate.now(); signInStep = 1; rechargeCount = 1 }
         PopupsEndpoints.withdraw(user, "50")
         boot(server)
         logInOnHome()
