@@ -76,7 +76,7 @@ public class BackendServer {
         Reply handle(Request request) throws Exception;
     }
 
-    private final HttpServer http;
+    final HttpServer http;
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
     private final Gson gson = new Gson();
     public final Users users = new Users();
@@ -89,6 +89,12 @@ public class BackendServer {
         http.createContext("/", this::serve);
         register(ApiEndpoints.packagesConfig, new InitEndpoint(this));
         GameFiles.register(this);
+        AccountEndpoints.register(this);
+        RechargeEndpoints.register(this);
+        HomeEndpoints.register(this);
+        HometabEndpoints.register(this);
+        PopupsEndpoints.register(this);
+        UserEndpoints.register(this);
     }
 
     /** A server on the port and data file the settings name. */
@@ -102,8 +108,8 @@ public class BackendServer {
         endpoints.put("/" + name, endpoint);
     }
 
-    /** Serves every path under prefix with handler, outside the protocol (files, pages). */
-    public void serve(String prefix, com.sun.net.httpserver.HttpHandler handler) {
+    /** Serves every path under prefix with handler as it is (plain pages, images: no envelope). */
+    public void registerRaw(String prefix, com.sun.net.httpserver.HttpHandler handler) {
         http.createContext(prefix, handler);
     }
 

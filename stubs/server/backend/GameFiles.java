@@ -34,7 +34,7 @@ public final class GameFiles {
 
     static void register(BackendServer server) {
         server.games = new GameFiles(Paths.get(System.getProperty("bestwin.server.games", "stubs/server/games")));
-        server.serve("/games/", server.games::handle);
+        server.registerRaw("/games/", server.games::handle);
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -1,15 +1,18 @@
 /*
  * Stands in for the Android system that hosts the app (Robolectric is the host on this machine):
  * it boots the app as the system would — the Application from the manifest (Robolectric creates
- * it), the content providers the manifest declares, then the launcher activity — runs the main
- * looper through the app's own delays, and starts each activity the app asks for. It taps nothing.
+ * it), the content providers the manifest declares, the sticky network broadcast, then the launcher
+ * activity — runs the main looper through the app's own delays, and starts each activity the app
+ * asks for. It taps nothing.
  * The README's start command (AppStart) and the tests boot the app through it.
  */
 package host
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -22,6 +25,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
 
 class AppHost(val server: BackendServer) {
     val app: android.app.Application = RuntimeEnvironment.getApplication()
@@ -29,35 +33,63 @@ class AppHost(val server: BackendServer) {
     /** Every activity started so far, in order, with its controller. */
     val started = mutableListOf<ActivityController<out Activity>>()
 
+    /** Intents for other apps (e.g. a browser), which this host records and does not run. */
+    val outside = mutableListOf<Intent>()
+
     /** The activity in front. */
     val top: Activity get() = started.last { !it.get().isFinishing }.get()
 
     init {
         server.start()
         ApiEndpoints.baseUrl = server.baseUrl()
+        // The system's media player: a sound the app plays (e.g. the unread-message chime) plays for a second.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
     }
 
     /** Creates the providers the manifest declares, then starts the launcher activity. */
     fun boot(): AppHost {
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+        // A new process starts with FileProvider's path cache empty; the sandbox keeps it from the
+        // last boot, whose files dir was another.
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         info.providers?.forEach {
             @Suppress("UNCHECKED_CAST")
-            Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>).create(it)
         }
+        // The system's sticky network broadcast, which a receiver registered for it gets at once.
+        app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         return this
     }
 
-    /** Starts an activity the way the system does for an intent. */
+    /**
+     * Starts an activity the way the system does for an intent. A singleTask activity that is
+     * already running is brought back instead: the activities above it finish and it gets the
+     * intent in onNewIntent.
+     */
     fun start(intent: Intent): Activity {
+        intents += intent
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val running = started.lastOrNull { it.get().javaClass == type && !it.get().isFinishing }
+        if (running != null && app.packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            val above = started.drop(started.indexOf(running) + 1).filter { !it.get().isFinishing }
+            above.lastOrNull()?.let { onHidden(it.get()); it.pause().stop() }
+            above.forEach { it.get().finish(); it.destroy() }
+            if (above.isEmpty()) running.pause().newIntent(intent).resume()
+            else running.newIntent(intent).restart().resume()
+            onShown(running.get())
+            return running.get()
+        }
         started.lastOrNull { !it.get().isFinishing }?.let { onHidden(it.get()); it.pause().stop() }
         val controller = Robolectric.buildActivity(type, intent).setup()
         started += controller
         onShown(controller.get())
         return controller.get()
     }
+
+    /** Every intent an activity was started or brought back with, in order. */
+    val intents = mutableListOf<Intent>()
 
     /** Called for each activity shown, and before each is hidden by another or destroyed. */
     var onShown: (Activity) -> Unit = {}
@@ -74,7 +106,7 @@ class AppHost(val server: BackendServer) {
             Thread.sleep(5)
             started.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { onHidden(it.get()); it.pause().stop().destroy() }
             val next = shadowOf(app).nextStartedActivity ?: continue
-            start(next)
+            if (next.component == null) outside += next else start(next)
         }
         return this
     }

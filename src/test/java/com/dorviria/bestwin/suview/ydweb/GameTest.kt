@@ -29,7 +29,7 @@ class GameTest : AppTest() {
         return game
     }
 
-    private val TGMyBrowse.web get() = findViewById<WebView>(R.id.webView)
+    private val TGMyBrowse.web get() = findViewById<WebView>(R.id.webView)!!
 
     private val localIndex get() = File(host.app.filesDir, "games/poker_1/index.html")
 
@@ -68,10 +68,10 @@ class GameTest : AppTest() {
             override fun getDescription() = "refused"
         }
         shadowOf(game.web).webViewClient.onReceivedError(game.web, request, error)
-        assertEquals(View.VISIBLE, game.findViewById<View>(R.id.replace_error_include).visibility)
+        assertEquals(View.VISIBLE, game.findViewById<View>(R.id.replace_error_include)!!.visibility)
 
         server.games.breakDownloads.clear()
-        val retry = game.findViewById<View>(R.id.ll_again)
+        val retry = game.findViewById<View>(R.id.ll_again)!!
         host.run(300)
         val now = SystemClock.uptimeMillis()
         retry.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
