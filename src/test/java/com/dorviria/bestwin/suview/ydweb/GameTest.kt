@@ -72,7 +72,7 @@ class GameTest : AppTest() {
 
         server.games.breakDownloads.clear()
         val retry = game.findViewById<View>(R.id.ll_again)!!
-        host.run(300)
+        Thread.sleep(250) // the tap helper ignores presses in its first 200 ms (wall clock)
         val now = SystemClock.uptimeMillis()
         retry.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         retry.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
@@ -88,9 +88,7 @@ class GameTest : AppTest() {
                 .addProperty("download_status", 1)
         }
         logIn(server)
-        org.robolectric.shadows.ShadowLog.stream = System.out
         boot(server)
-        println("requests " + server.games.requests)
         assertTrue(localIndex.exists())
         val home = host.started.last { it.get() is MSGHomeAc }
         home.pause().resume()
