@@ -1,6 +1,8 @@
 package testing
 
 import app.clipboard.UserSession
+import app.file.base.FileOpsBase
+import com.dorviria.bestwin.appbase.UDApp
 import backend.BackendServer
 import backend.Users
 import com.google.gson.JsonObject
@@ -8,6 +10,7 @@ import com.google.gson.JsonParser
 import host.AppHost
 import java.io.File
 import org.junit.After
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -37,6 +40,21 @@ abstract class AppTest {
     fun boot(server: BackendServer = server(), ms: Long = 3000): AppHost {
         host = AppHost(server).boot().run(ms)
         return host
+    }
+
+    /** The app-wide state that outlives a test in this JVM (statics), as a fresh process has it. */
+    @Before
+    @After
+    fun resetAppState() {
+        UDApp.appViewModel.run {
+            clearUser()
+            lastUpdateTime = 0
+            loadingUserInfo = false
+            stopPolling()
+            payResultLiveData = FileOpsBase()
+        }
+        UDApp.appLiveData.loginEvent.value = null
+        UDApp.appLiveData.orderComplete.value = null
     }
 
     @After

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.home.classify.PayModeAdapter
 import app.home.classify.RechargeAmountAdapter
 import app.clipboard.UserSession
-import app.file.base.FileOpsBase
 import backend.BackendServer
 import backend.RechargeEndpoints
 import backend.Users
@@ -22,7 +21,6 @@ import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.suview.iufm.TFHomeV2
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,13 +36,6 @@ class RechargeTest : AppTest() {
     private val dialog get() = home.dialogView
 
     /** The app-wide view model and state outlive the test: stop its polling, drop its pay result and order. */
-    @After
-    fun resetAppState() {
-        UDApp.appViewModel.stopPolling()
-        UDApp.appViewModel.payResultLiveData = FileOpsBase()
-        UDApp.appLiveData.orderComplete.value = null
-    }
-
     /** Boots to home as a logged-in user and opens the recharge dialog with the home tab's deposit. */
     private fun openDialog() {
         srv = server()

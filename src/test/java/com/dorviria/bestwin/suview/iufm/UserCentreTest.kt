@@ -16,24 +16,14 @@ import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
 import com.dorviria.bestwin.net.mlivedata.UpdateUiState
 import com.dorviria.bestwin.suview.ydweb.SJOtherBrowse
 import com.dorviria.bestwin.urdao.WYongHuXInxi
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
-import org.junit.Before
 import org.junit.Test
 import testing.AppTest
 
 class UserCentreTest : AppTest() {
-
-    @Before
-    @After
-    fun forgetUser() {
-        UDApp.appViewModel.clearUser()
-        UDApp.appViewModel.lastUpdateTime = 0
-        UDApp.appViewModel.loadingUserInfo = false
-    }
 
     private fun text(home: MSGHomeAc, id: Int) = home.findViewById<TextView>(id)!!.text.toString()
 

@@ -12,27 +12,17 @@ import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
 import java.net.URLEncoder
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testing.AppTest
 
 class WebPageTest : AppTest() {
-
-    @Before
-    @After
-    fun forgetUser() {
-        UDApp.appViewModel.clearUser()
-        UDApp.appViewModel.lastUpdateTime = 0
-        UDApp.appViewModel.loadingUserInfo = false
-    }
 
     private fun webView(page: SJOtherBrowse): WebView = find(page.findViewById<View>(R.id.main)!!)!!
 

@@ -9,14 +9,12 @@ import app.clipboard.UserSession
 import backend.AccountEndpoints
 import backend.BackendServer
 import com.dorviria.bestwin.R
-import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import testing.AppTest
 
@@ -44,13 +42,6 @@ class AccountTest : AppTest() {
         assertTrue(home is MSGHomeAc)
         assertEquals(0, host.intents.last().getIntExtra("action", -1))
         assertSame(AccountEndpoints.of(server).user(email), server.users.byToken(UserSession.token))
-    }
-
-    /** The login event stays in the app-wide channel (a static) for the next test's home: cleared. */
-    @After
-    fun clearLoginEvent() {
-        @Suppress("UNCHECKED_CAST")
-        (UDApp.appLiveData.loginEvent as androidx.lifecycle.MutableLiveData<Any?>).value = null
     }
 
     @Test

@@ -46,12 +46,6 @@ class HomePopupsTest : AppTest() {
         host.run(1500)
     }
 
-    @After
-    fun forgetLogin() {
-        UDApp.appViewModel.clearUser()
-        UDApp.appLiveData.loginEvent.value = null
-    }
-
     @Test
     fun loggedOutHomeShowsTheNotAMemberPopup() {
         boot(server())
