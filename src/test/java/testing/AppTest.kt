@@ -1,7 +1,6 @@
 package testing
 
 import app.clipboard.UserSession
-import app.file.base.FileOpsBase
 import com.dorviria.bestwin.appbase.UDApp
 import backend.BackendServer
 import backend.Users
@@ -51,7 +50,6 @@ abstract class AppTest {
             lastUpdateTime = 0
             loadingUserInfo = false
             stopPolling()
-            payResultLiveData = FileOpsBase()
         }
         UDApp.appLiveData.loginEvent.value = null
         UDApp.appLiveData.orderComplete.value = null
