@@ -2,8 +2,9 @@
  * Part of the back-end server stand-in (see BackendServer): the home shell's own files, kept in
  * stubs/server/home (small files made on this machine) and served as they are. The setup's upgrade
  * block names the update APK ("{server}/apk/update.apk", served with the APK type) and its float
- * items name the floats' images ("{server}/float/float_in.png", "float_out.png"). An unknown name
- * gets 404.
+ * items name the floats' images ("{server}/float/float_in.png", "float_out.png"); the other images
+ * the data files name ("{server}/image/<name>.png": banners, tiles, icons) are plain one-colour
+ * placeholders in stubs/server/home/image. An unknown name gets 404.
  */
 package backend;
 
@@ -21,6 +22,7 @@ class HomeEndpoints {
     static void register(BackendServer server) {
         server.registerRaw("/apk/", exchange -> serve(exchange, "/apk/", "application/vnd.android.package-archive"));
         server.registerRaw("/float/", exchange -> serve(exchange, "/float/", "image/png"));
+        server.registerRaw("/image/", exchange -> serve(exchange, "/", "image/png"));
     }
 
     private static void serve(HttpExchange exchange, String prefix, String type) throws IOException {
