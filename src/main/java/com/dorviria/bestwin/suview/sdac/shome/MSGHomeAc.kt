@@ -484,8 +484,9 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, MainActivityBinding>() {
         // LiveData管理事件
         UDApp.appLiveData.loginEvent.observe(this) {
             if (it != null) {
-                // Type 1 is logout. It resets the once-per-login popup flags and the sign-in check
-                // so they fire again on the next login. loginPopupShown is not reset.
+                // Type 2 is logout (type 1 is login). It resets the once-per-login popup flags and
+                // the sign-in check so they fire again on the next login. loginPopupShown is not
+                // reset.
                 if (it.type == 2) {
                     //退出登录
                     setMessagePopupShown(false)
