@@ -20,6 +20,7 @@ import com.dorviria.bestwin.R
 import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.suview.iufm.TFHomeV2
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
+import com.dorviria.bestwin.suview.ydweb.SJOtherBrowse
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,7 +36,6 @@ class RechargeTest : AppTest() {
     private val home get() = host.top as MSGHomeAc
     private val dialog get() = home.dialogView
 
-    /** The app-wide view model and state outlive the test: stop its polling, drop its pay result and order. */
     /** Boots to home as a logged-in user and opens the recharge dialog with the home tab's deposit. */
     private fun openDialog() {
         srv = server()
@@ -95,6 +95,13 @@ class RechargeTest : AppTest() {
         assertEquals("Ravi", UserSession.historyBean!!.name)
         assertFalse(dialog.isShowing())
         assertTrue(home.isNeedRefresh())
+
+        // The next screen's recharge dialog starts afresh: the old pay link is not opened again.
+        val page = host.start(Intent(home, SJOtherBrowse::class.java).putExtra("url", srv.baseUrl()).putExtra("title", "Page"))
+        (page as SJOtherBrowse).showRechargeDialog()
+        host.run(1000)
+        assertEquals(1, host.outside.size)
+        assertEquals(1, user.paymentReports.size)
     }
 
     @Test
