@@ -30,6 +30,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
@@ -125,9 +126,20 @@ public class BackendServer {
         return http.getAddress().getPort();
     }
 
+    /** This server's address without the trailing slash: what "{server}" in a data file becomes. */
+    public String address() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    /** A data file's JSON, read afresh on each call, with "{server}" in it becoming address(). */
+    public JsonObject data(Path file) throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)
+                .replace("{server}", address())).getAsJsonObject();
+    }
+
     /** This server's own address, with the trailing slash Retrofit wants. */
     public String baseUrl() {
-        return "http://127.0.0.1:" + port() + "/";
+        return address() + "/";
     }
 
     private void serve(HttpExchange exchange) throws IOException {

@@ -11,10 +11,7 @@ package backend;
 
 import app.network.endpoints.ApiEndpoints;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
@@ -24,7 +21,7 @@ class HometabEndpoints {
     static void register(BackendServer server) {
         Path file = Paths.get(System.getProperty(DATA_PROPERTY, "stubs/server/hometab.json"));
         server.register(ApiEndpoints.packagesAnnouncements, request -> {
-            JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject data = server.data(file);
             return BackendServer.Reply.ok(data.get("announcements"));
         });
         server.register(ApiEndpoints.userFunds, request -> {

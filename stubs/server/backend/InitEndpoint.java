@@ -9,10 +9,7 @@
 package backend;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 
 class InitEndpoint implements BackendServer.Endpoint {
@@ -24,10 +21,8 @@ class InitEndpoint implements BackendServer.Endpoint {
 
     @Override
     public BackendServer.Reply handle(BackendServer.Request request) throws Exception {
-        String address = server.baseUrl().substring(0, server.baseUrl().length() - 1);
-        String text = new String(Files.readAllBytes(server.dataFile), StandardCharsets.UTF_8)
-                .replace("{server}", address);
-        JsonObject init = JsonParser.parseString(text).getAsJsonObject();
+        String address = server.address();
+        JsonObject init = server.data(server.dataFile);
         JsonObject interfaces = init.getAsJsonObject("interface_address");
         if (interfaces != null) {
             for (String name : new ArrayList<>(interfaces.keySet())) {

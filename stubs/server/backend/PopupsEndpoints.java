@@ -12,11 +12,8 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.LocalDate;
@@ -101,8 +98,6 @@ public class PopupsEndpoints {
     }
 
     static JsonObject data(BackendServer server) throws Exception {
-        String address = server.baseUrl().substring(0, server.baseUrl().length() - 1);
-        return JsonParser.parseString(new String(Files.readAllBytes(DATA), StandardCharsets.UTF_8)
-                .replace("{server}", address)).getAsJsonObject();
+        return server.data(DATA);
     }
 }

@@ -15,11 +15,9 @@ import app.network.endpoints.ApiEndpoints;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Collections;
@@ -112,9 +110,7 @@ public class RechargeEndpoints {
     }
 
     private JsonObject data() throws Exception {
-        String address = server.baseUrl().substring(0, server.baseUrl().length() - 1);
-        return JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)
-                .replace("{server}", address)).getAsJsonObject();
+        return server.data(dataFile);
     }
 
     private static BackendServer.Reply loggedOut() {

@@ -49,8 +49,7 @@ class UserEndpoints {
     }
 
     private static JsonObject data(BackendServer server, Path file, Users.User user) throws IOException {
-        String address = server.baseUrl().substring(0, server.baseUrl().length() - 1);
-        String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8).replace("{server}", address);
+        String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8).replace("{server}", server.address());
         if (user != null) text = text.replace("{id}", user.id);
         return JsonParser.parseString(text).getAsJsonObject();
     }
