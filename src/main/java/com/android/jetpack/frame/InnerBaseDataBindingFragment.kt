@@ -70,7 +70,8 @@ abstract class InnerBaseDataBindingFragment<VM : InnerBaseViewModel?, DB : ViewD
 
     override fun onResume() {
         super.onResume()
-        if (isFirst && lifecycle.currentState == Lifecycle.State.RESUMED) {
+        // The lifecycle reaches RESUMED only after onResume returns.
+        if (isFirst && lifecycle.currentState == Lifecycle.State.STARTED) {
             isFirst = false
             handler.postDelayed({
                 lazyLoadData()

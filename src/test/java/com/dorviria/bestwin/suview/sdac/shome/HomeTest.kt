@@ -3,7 +3,9 @@ package com.dorviria.bestwin.suview.sdac.shome
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
+import androidx.core.view.descendants
 import androidx.viewpager2.widget.ViewPager2
 import app.clipboard.UserSession
 import com.dorviria.bestwin.R
@@ -53,10 +55,17 @@ class HomeTest : AppTest() {
         host.run(300)
         assertEquals(SBFirst::class.java, host.top.javaClass)
         assertEquals(0, home.page())
+        host.top.finish()
+        host.run(100)
+        host.started.first { it.get() === home }.restart().resume()
         // With a token the tab is selected, and the money bag leaves with the home tab.
         logIn(server)
         (home.findViewById<View>(R.id.report_TextView)!!.parent as View).performClick()
         assertEquals(2, home.page())
+        // The tab's page loads its dock item's url on the first visit.
+        host.run(500)
+        val page = home.supportFragmentManager.findFragmentByTag("f2")!!.requireView() as ViewGroup
+        assertEquals(server.address() + "/page/share", page.descendants.filterIsInstance<WebView>().single().url)
         assertEquals(home.getColor(R.color.ui_mian_bottom_item_text_selecte), home.findViewById<TextView>(R.id.report_TextView)!!.currentTextColor)
         assertNull(home.float("easymain"))
         // action=N brings the running home back (singleTask) and selects tab N.
