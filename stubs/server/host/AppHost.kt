@@ -39,7 +39,11 @@ class AppHost(val server: BackendServer) {
     /** The activity in front. */
     val top: Activity get() = started.last { !it.get().isFinishing }.get()
 
+    /** Uncaught exceptions of the main thread: on a phone each one ends the app. */
+    val crashes = mutableListOf<Throwable>()
+
     init {
+        Looper.getMainLooper().thread.setUncaughtExceptionHandler { _, e -> e.printStackTrace(); crashes += e }
         server.start()
         ApiEndpoints.baseUrl = server.baseUrl()
         // The system's media player: a sound the app plays (e.g. the unread-message chime) plays for a second.

@@ -9,6 +9,7 @@ import com.google.gson.JsonParser
 import host.AppHost
 import java.io.File
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,7 +58,9 @@ abstract class AppTest {
 
     @After
     fun stopServer() {
-        if (::host.isInitialized) host.stop()
+        if (!::host.isInitialized) return
+        host.stop()
+        assertEquals("the app crashed", listOf<Throwable>(), host.crashes)
     }
 
     companion object {

@@ -74,10 +74,10 @@ class BHomeM(application: Application) : InnerBaseViewModel(application) {
     }
 
     /**
-     * Reloads what the home tab lists from the server: the announcements and the unread count.
+     * Reloads what the home tab lists from the server: the unread count. The announcements are
+     * loaded once, when the tab's view is made (showNotices is written for one call).
      */
     fun refreshHomeList() {
-        loadAnnouncements()
         loadUnreadCount()
     }
 }

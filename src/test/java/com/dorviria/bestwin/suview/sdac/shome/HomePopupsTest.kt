@@ -4,15 +4,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.core.view.descendants
 import backend.PopupsEndpoints
 import backend.Users
 import com.app.module.event.account.LoginStateEvent
 import com.dorviria.bestwin.R
 import com.dorviria.bestwin.appbase.UDApp
+import com.dorviria.bestwin.iurecustom.CustomViewSwitcher
 import com.dorviria.bestwin.mdialog.AACNewPeoplePop
 import com.dorviria.bestwin.mdialog.SJAEntryPop
 import com.dorviria.bestwin.mdialog.SWBEveryDayPop
 import com.dorviria.bestwin.mdialog.TFMessagePop
+import com.dorviria.bestwin.suview.iufm.TFHomeV2
 import com.dorviria.bestwin.suview.sdac.acotherac.SBFirst
 import com.lxj.fmpop.myview.BBasePop
 import java.io.File
@@ -31,6 +34,12 @@ class HomePopupsTest : AppTest() {
     private val home get() = host.started.last { it.get() is MSGHomeAc && !it.get().isFinishing }
 
     private fun popups() = (home.get().window.decorView as ViewGroup).children.filterIsInstance<BBasePop>().toList()
+
+    private val announcements = listOf("Welcome to Bestwin: new games every week", "Deposit today and get a bonus on your first recharge")
+
+    /** The texts of the home tab's notice views (a turn writes the next notice into one, then shows it). */
+    private fun noticeTexts() = ((home.get() as MSGHomeAc).supportFragmentManager.fragments.filterIsInstance<TFHomeV2>().single().requireView() as ViewGroup)
+        .descendants.filterIsInstance<CustomViewSwitcher>().single().children.map { it.findViewById<TextView>(R.id.item_tv_title)!!.text.toString() }.toList()
 
     /** What a login leaves: the login event, then a tap on the news image that continues the chain. */
     private fun logInOnHome() {
@@ -76,6 +85,11 @@ class HomePopupsTest : AppTest() {
         host.run(1500)
         assertEquals(BigDecimal("30"), user.balance)
         assertEquals(home.get().getString(R.string.fase_signin_success), ShadowToast.getTextOfLatestToast())
+        // The home tab's refresh keeps the notices it shows, turning (a crash fails the test).
+        val shown = noticeTexts()
+        assertTrue(shown.any { it in announcements })
+        host.run(5000)
+        assertTrue((shown + noticeTexts()).containsAll(announcements))
         // The refreshes after the take are no login: the news image does not come back.
         assertTrue(popups().none { it is TFMessagePop })
 
