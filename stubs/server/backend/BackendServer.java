@@ -34,8 +34,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class BackendServer {
     public static final String PORT_PROPERTY = "bestwin.server.port";
@@ -81,6 +83,8 @@ public class BackendServer {
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
     private final Gson gson = new Gson();
     public final Users users = new Users();
+    /** Every call served, in order: what the app sent. */
+    public final List<Request> requests = new CopyOnWriteArrayList<>();
     public GameFiles games;
     public final Path dataFile;
 
@@ -160,6 +164,7 @@ public class BackendServer {
             Request request = new Request(exchange.getRequestURI().getPath(), params,
                     users.byToken(params.containsKey("token") ? params.get("token")
                             : exchange.getRequestHeaders().getFirst("token")));
+            requests.add(request);
             Reply reply = endpoint.handle(request);
             JsonObject envelope = new JsonObject();
             envelope.addProperty("errcode", reply.errcode);

@@ -3,12 +3,14 @@
  * it boots the app as the system would — the Application from the manifest (Robolectric creates
  * it), the content providers the manifest declares, the sticky network broadcast, then the launcher
  * activity — runs the main looper through the app's own delays, and starts each activity the app
- * asks for. It taps nothing.
+ * asks for, keeping the running task. It taps nothing. Before the app's process starts it sets up
+ * the Play Store when a referrer is given (PlayStore).
  * The README's start command (AppStart) and the tests boot the app through it.
  */
 package host
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -27,7 +29,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 
-class AppHost(val server: BackendServer) {
+class AppHost(val server: BackendServer, referrer: String? = System.getProperty(PlayStore.REFERRER_PROPERTY)) {
+    init {
+        // The Play Store is there before the app's process starts (the app asks it at onCreate,
+        // so a test that gives a referrer lets Robolectric create the application lazily).
+        referrer?.let { PlayStore.install(it) }
+    }
+
     val app: android.app.Application = RuntimeEnvironment.getApplication()
 
     /** Every activity started so far, in order, with its controller. */
@@ -82,14 +90,30 @@ class AppHost(val server: BackendServer) {
             above.forEach { it.get().finish(); it.destroy() }
             if (above.isEmpty()) running.pause().newIntent(intent).resume()
             else running.newIntent(intent).restart().resume()
+            updateTask()
             onShown(running.get())
             return running.get()
         }
         started.lastOrNull { !it.get().isFinishing }?.let { onHidden(it.get()); it.pause().stop() }
         val controller = Robolectric.buildActivity(type, intent).setup()
         started += controller
+        updateTask()
         onShown(controller.get())
         return controller.get()
+    }
+
+    /**
+     * The running task as the system keeps it (ActivityManager.getRunningTasks): the app's task,
+     * its top activity the one in front; none once all its activities have finished.
+     */
+    private fun updateTask() {
+        val running = started.map { it.get() }.filter { !it.isFinishing }
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setTasks(if (running.isEmpty()) emptyList() else listOf(
+            ActivityManager.RunningTaskInfo().apply {
+                baseActivity = running.first().componentName
+                topActivity = running.last().componentName
+                numActivities = running.size
+            }))
     }
 
     /** Every intent an activity was started or brought back with, in order. */
@@ -109,6 +133,7 @@ class AppHost(val server: BackendServer) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(5)
             started.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { onHidden(it.get()); it.pause().stop().destroy() }
+            updateTask()
             val next = shadowOf(app).nextStartedActivity ?: continue
             if (next.component == null) outside += next else start(next)
         }

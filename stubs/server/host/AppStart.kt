@@ -2,7 +2,8 @@
  * The start command (see README): the host's part only. It starts the back-end server stand-in on
  * 127.0.0.1, boots the app through AppHost, runs it for bestwin.start.seconds (default 20) of the
  * app's time, and for each activity shown prints its class and saves a PNG of its screen under
- * target/screens/. It taps nothing, asserts nothing, and is not part of the test suite.
+ * target/screens/. It taps nothing, asserts nothing, and is not part of the test suite. The
+ * application is created when the host boots it (after the Play Store, with -Dbestwin.referrer).
  */
 package host
 
@@ -13,10 +14,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class AppStart {
     @Test
     fun start() {

@@ -1,6 +1,7 @@
 package testing
 
 import app.clipboard.UserSession
+import app.network.endpoints.ApiEndpoints
 import com.dorviria.bestwin.appbase.UDApp
 import backend.BackendServer
 import backend.Users
@@ -10,7 +11,6 @@ import host.AppHost
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -42,10 +42,13 @@ abstract class AppTest {
         return host
     }
 
-    /** The app-wide state that outlives a test in this JVM (statics), as a fresh process has it. */
-    @Before
+    /**
+     * The app-wide state that outlives a test in this JVM (statics), as a fresh process has it
+     * (after each test: a test may start before its application exists).
+     */
     @After
     fun resetAppState() {
+        ApiEndpoints.lastBody = ""
         UDApp.appViewModel.run {
             clearUser()
             lastUpdateTime = 0

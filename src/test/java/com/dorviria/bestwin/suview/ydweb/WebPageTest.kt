@@ -4,12 +4,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.core.view.children
+import androidx.core.view.descendants
 import app.clipboard.UserSession
 import app.clipboard.WebJsBridge
 import app.clipboard.crypto.DataCipher
 import com.dorviria.bestwin.R
 import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
+import com.lxj.fmpop.myview.BBasePop
 import java.net.URLEncoder
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -71,6 +74,14 @@ class WebPageTest : AppTest() {
         logIn(server)
         boot(server)
         val page = openServicePage()
+
+        // showDialigTip: the page in front (the app's task on top) shows the tip with its text
+        bridge(page).showDialigTip("Session ends in 5 min")
+        host.run(300)
+        val tip = (page.window.decorView as ViewGroup).children.filterIsInstance<BBasePop>().single()
+        assertEquals(listOf("Tip", "Session ends in 5 min", "Close game"),
+            tip.descendants.filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }.toList())
+        tip.dismiss()
 
         // generateCiphertext / generatePlaintext: the JSON, with the common params, through the app's cipher
         val cipher = bridge(page).generateCiphertext("{\"amount\":\"500\",\"note\":\"a b\"}")

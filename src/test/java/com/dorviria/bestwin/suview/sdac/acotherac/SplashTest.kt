@@ -1,5 +1,11 @@
 package com.dorviria.bestwin.suview.sdac.acotherac
 
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import app.clipboard.UserSession
+import app.network.endpoints.ApiEndpoints
+import com.dorviria.bestwin.R
 import com.dorviria.bestwin.SLocaBrowse
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
 import com.dorviria.bestwin.suview.ydweb.TGMyBrowse
@@ -7,6 +13,7 @@ import host.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppTest
 
 class SplashTest : AppTest() {
@@ -40,6 +47,21 @@ class SplashTest : AppTest() {
         assertEquals("poker", game.getStringExtra("title"))
         assertEquals("1", game.getStringExtra("version"))
         assertTrue(game.getBooleanExtra("goHome", false))
+    }
+
+    @Test
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    fun theInstallReferrerGoesWithEachRequestAndIsKept() {
+        val server = server()
+        host = AppHost(server, "utm_source=ads&utm_medium=banner").boot().run(3000)
+        val login = host.start(Intent(host.app, SBFirst::class.java))
+        login.findViewById<EditText>(R.id.et_user)!!.setText("player@mail.example.com")
+        login.findViewById<EditText>(R.id.et_pwd)!!.setText("winner123")
+        login.findViewById<View>(R.id.tv_login)!!.performClick()
+        host.run(1500)
+        val referrer = "{\"utm_source\":\"ads\",\"utm_medium\":\"banner\"}"
+        assertEquals(referrer, server.requests.last { it.path == "/" + ApiEndpoints.usersLogin }.params["lastBody"])
+        assertEquals(referrer, UserSession.getString("installUrl"))
     }
 
     @Test
