@@ -3,20 +3,23 @@
  * it boots the app as the system would — the Application from the manifest (Robolectric creates
  * it), the content providers the manifest declares, the sticky network broadcast, then the launcher
  * activity — runs the main looper through the app's own delays, and starts each activity the app
- * asks for, keeping the running task. It taps nothing. Before the app's process starts it sets up
- * the Play Store when a referrer is given (PlayStore).
+ * asks for, keeping the running task; the sign-in services' activities it answers itself (SignIns).
+ * It taps nothing. Before the app's process starts it sets up the Play Store when a referrer is
+ * given (PlayStore).
  * The README's start command (AppStart) and the tests boot the app through it.
  */
 package host
 
 import android.app.Activity
 import android.app.ActivityManager
+import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Binder
 import android.os.Looper
 import android.os.SystemClock
 import org.robolectric.RuntimeEnvironment
@@ -47,15 +50,27 @@ class AppHost(val server: BackendServer, referrer: String? = System.getProperty(
     /** The activity in front. */
     val top: Activity get() = started.last { !it.get().isFinishing }.get()
 
+    /** The sign-in services the login screen starts (Google's, Facebook's and its Graph API). */
+    val signIns = SignIns()
+
     /** Uncaught exceptions of the main thread: on a phone each one ends the app. */
     val crashes = mutableListOf<Throwable>()
 
     init {
         Looper.getMainLooper().thread.setUncaughtExceptionHandler { _, e -> e.printStackTrace(); crashes += e }
         server.start()
+        SignIns.installGraph()
         ApiEndpoints.baseUrl = server.baseUrl()
         // The system's media player: a sound the app plays (e.g. the unread-message chime) plays for a second.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        // Google Play services' advertising-ID service, which Facebook's SDK binds at each start and
+        // waits on (an ad service: a plain stand-in that knows no ID). Robolectric would connect the
+        // binding with no binder, and the SDK's thread would wait forever, holding one of its threads.
+        val adId = Intent("com.google.android.gms.ads.identifier.service.START").setPackage("com.google.android.gms")
+        val noId = Binder()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(adId, ComponentName(adId.`package`!!, "AdvertisingIdService"), noId)
+        shadowOf(app).boundServiceConnections.filter { it.javaClass.name.endsWith("AttributionIdentifiers\$GoogleAdServiceConnection") }
+            .forEach { it.onServiceConnected(null, noId) }
     }
 
     /** Creates the providers the manifest declares, then starts the launcher activity. */
@@ -135,7 +150,11 @@ class AppHost(val server: BackendServer, referrer: String? = System.getProperty(
             started.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { onHidden(it.get()); it.pause().stop().destroy() }
             updateTask()
             val next = shadowOf(app).nextStartedActivity ?: continue
-            if (next.component == null) outside += next else start(next)
+            when {
+                next.component == null -> outside += next
+                signIns.handles(next) -> signIns.answer(top, next)
+                else -> start(next)
+            }
         }
         return this
     }

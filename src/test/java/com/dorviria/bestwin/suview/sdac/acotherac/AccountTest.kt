@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.clipboard.UserSession
+import app.network.endpoints.ApiEndpoints
 import backend.AccountEndpoints
 import backend.BackendServer
 import com.dorviria.bestwin.R
@@ -16,6 +17,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 import testing.AppTest
 
 /** Log in, register and reset the password, against the users of stubs/server/account.json. */
@@ -119,5 +121,37 @@ class AccountTest : AppTest() {
         login.type(R.id.et_pwd, "changed-pass")
         login.tap(R.id.tv_login)
         assertLoggedIn(server, email)
+    }
+
+    /** A sign-in row tapped: the service's account logs in on channel and home opens with its user's token. */
+    private fun signInWith(row: Int, channel: String, id: String, name: String, email: String, avatar: String) {
+        val server = server()
+        boot(server)
+        open(SBFirst::class.java).tap(row)
+        // Facebook's Graph requests run on its own threads, in real time: home may take a while.
+        repeat(200) { if (host.top !is MSGHomeAc) host.run(100) }
+        val sent = server.requests.last { it.path == "/" + ApiEndpoints.usersLogin }.params
+        assertEquals(listOf(channel, id, name, email, avatar), listOf("channel", "channel_id", "name", "thirdparty_email", "avatar").map { sent[it] })
+        assertTrue(host.top is MSGHomeAc)
+        assertEquals(email, server.users.byToken(UserSession.token).email)
+    }
+
+    @Test
+    fun googleLogsInOnChannel3() = signInWith(R.id.ll_mode_google, "3", "108200000000000000001", "Gina Player",
+        "gina@mail.example.com", "https://photos.mail.example.com/gina.png")
+
+    @Test
+    fun facebookLogsInOnChannel2WithItsProfile() = signInWith(R.id.ll_mode_facebook, "2", "10200000000000001", "Fabio Player",
+        "fabio@mail.example.com", "https://photos.mail.example.com/fabio.png")
+
+    @Test
+    fun aCancelledFacebookLoginShowsTheFailureToast() {
+        boot(server())
+        val login = open(SBFirst::class.java)
+        host.signIns.cancel = true
+        login.tap(R.id.ll_mode_facebook)
+        assertEquals(login.getString(R.string.bffs_facebook_login_failed), ShadowToast.getTextOfLatestToast())
+        assertSame(login, host.top)
+        assertNull(UserSession.token)
     }
 }
