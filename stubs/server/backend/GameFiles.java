@@ -26,6 +26,8 @@ public final class GameFiles {
     public final Map<String, Integer> requests = new ConcurrentHashMap<>();
     /** Games whose download answers 500 (set by a test's own call). */
     public final Set<String> breakDownloads = ConcurrentHashMap.newKeySet();
+    /** Zips sent chunked, with no length (set by a test's own call). */
+    public volatile boolean chunked;
     private final Path folder;
 
     private GameFiles(Path folder) {
@@ -56,7 +58,7 @@ public final class GameFiles {
         if (from > 0) {
             exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (zip.length - 1) + "/" + zip.length);
         }
-        exchange.sendResponseHeaders(from > 0 ? 206 : 200, zip.length - from);
+        exchange.sendResponseHeaders(from > 0 ? 206 : 200, chunked ? 0 : zip.length - from);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(zip, from, zip.length - from);
         }

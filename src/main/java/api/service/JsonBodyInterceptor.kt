@@ -21,7 +21,7 @@ class JsonBodyInterceptor : BaseResponseInterceptor() {
 
         try {
             // Any failure in decrypting, parsing or checking the code is only logged, and
-            // decryptedJson stays null.
+            // decryptedJson stays null, so the body is passed on as it came.
             val buffRequest = DataCipher.decrypt2(body)
             "Response data ：$buffRequest".error("dev")
             decryptedJson = JSONObject(buffRequest)
@@ -42,7 +42,7 @@ class JsonBodyInterceptor : BaseResponseInterceptor() {
         mediaType = mContentType
 
         // 创建新的响应体
-        val newResponse = ResponseBody.create(mediaType, decryptedJson.toString())
+        val newResponse = ResponseBody.create(mediaType, decryptedJson?.toString() ?: body)
 
         // 返回新的 Response
         return response.newBuilder().body(newResponse).build()

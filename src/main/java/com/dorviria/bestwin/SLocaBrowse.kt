@@ -148,6 +148,7 @@ class SLocaBrowse: DudsjhAppBaseActivity<InnerBaseViewModel,ActivityLocawebBindi
     }
 
     override fun onDestroy() {
+        destroyWebView(findViewById(R.id.myweb))
         super.onDestroy()
     }
 

@@ -77,7 +77,7 @@ class UDApp : InnerApp() {
         referrerClient.startConnection(object : InstallReferrerStateListener {
             override fun onInstallReferrerSetupFinished(responseCode: Int) {
                 if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
-                    val details = referrerClient.installReferrer ?: return
+                    val details = referrerClient.installReferrer ?: return referrerClient.endConnection()
                     val referrerUrl = details.installReferrer
                     if (!TextUtils.isEmpty(referrerUrl)) {
                         // Turn the "key=value&key=value" referrer into a JSON object
@@ -99,7 +99,7 @@ class UDApp : InnerApp() {
                         }
                     }
                     referrerClient.endConnection()
-                }
+                } else referrerClient.endConnection()
             }
 
             override fun onInstallReferrerServiceDisconnected() {

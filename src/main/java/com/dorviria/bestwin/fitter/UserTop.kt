@@ -10,6 +10,7 @@ import app.network.endpoints.ApiEndpoints
 import app.image.load.ImageLoader
 import app.clipboard.animation.ClickScaleHelper
 import app.clipboard.animation.TapFeedbackAnimator
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorviria.bestwin.R
@@ -19,14 +20,13 @@ import com.dorviria.bestwin.urdao.MenuEntry as JDHSJJo
 class UserTop(data: ArrayList<JDHSJJo>, var recharge: () -> Unit = {}) :
     BaseQuickAdapter<JDHSJJo, BaseViewHolder>(R.layout.item_user_money, data) {
     var menuTag = ""
-    // Nothing is cleared before binding, so a recycled row with a null image keeps its previous
-    // icon.
+    // A recycled row with a null image has its previous icon cleared.
     override fun convert(holder: BaseViewHolder, item: JDHSJJo) {
         val ivIcon = holder.getView<View>(R.id.iv_icon)
         val itTitle = holder.getView<TextView>(R.id.tv_title)
         if (item.click_the_menu_image != null) {
             ImageLoader.loadPlain(context, item.click_the_menu_image, ivIcon as ImageView)
-        }
+        } else Glide.with(context).clear(ivIcon)
         itTitle.text = item.name
 
         // Keep the withdraw page URL for later use

@@ -42,7 +42,7 @@ public class CustomViewSwitcher extends ViewSwitcher{
     }
 
     private void scheduleNext(long time) {
-        if (items == null || items.size() < 2) return;
+        if (items == null || items.isEmpty()) return;
         // Clears any pending tick so repeated start() or scheduling calls keep a single loop.
         loopHandler.removeMessages(0);
         loopHandler.sendEmptyMessageDelayed(0,time);
@@ -75,7 +75,7 @@ public class CustomViewSwitcher extends ViewSwitcher{
 
 
     public void advance() {
-        if (items == null || items.size() < 2) return;
+        if (items == null || items.isEmpty()) return;
         // Wraps to the first item after the last, e.g. with 3 items index 2 goes to 0.
         currentIndex = (currentIndex == items.size() -1) ?  0 : currentIndex +1;
 
@@ -107,8 +107,8 @@ public class CustomViewSwitcher extends ViewSwitcher{
     }
 
     public CustomViewSwitcher setItems(List items,int time){
-        // Starts at -1 so the advance() below lands on item 0; with fewer than two items advance()
-        // returns and the index stays -1.
+        // Starts at -1 so the advance() below lands on item 0; with no items advance() returns and
+        // the index stays -1.
         this.currentIndex = -1;
         this.loopTime = time;
         if (items != null){

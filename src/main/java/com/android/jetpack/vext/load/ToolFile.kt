@@ -121,15 +121,18 @@ object ToolFile {
         currentLength: Long,
         responseBody: ResponseBody,
     ): Long {
+        // An unknown length (-1, a chunked body) is the length of the whole body, read ahead.
+        val bodyLength = if (responseBody.contentLength() < 0) responseBody.source().apply { request(Long.MAX_VALUE) }.buffer.size()
+            else responseBody.contentLength()
         return when (currentLength) {
             0L -> {
-                responseBody.contentLength()
+                bodyLength
             }
 
             else -> {
                 // On resume the body holds only the remaining bytes, so the total is the saved
                 // length plus the body length: 1000 + 500 = 1500.
-                currentLength + responseBody.contentLength()
+                currentLength + bodyLength
             }
         }
     }

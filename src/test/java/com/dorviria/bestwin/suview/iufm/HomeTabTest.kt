@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.clipboard.UserSession
@@ -198,5 +199,16 @@ class HomeTabTest : AppTest() {
         boot(server)
         assertTrue(UserSession.token.isNullOrEmpty())
         assertEquals(View.VISIBLE, home.requireView().find<View>(R.id.nologin_LinearLayout).visibility)
+    }
+
+    @Test
+    fun aSingleNoticeShows() {
+        val notices = java.io.File.createTempFile("hometab", ".json").apply {
+            deleteOnExit(); writeText("""{"announcements": [{"content": "The only notice", "time": "2024-05-01"}]}""")
+        }
+        System.setProperty("bestwin.server.hometab", notices.path)
+        try { boot(server()) } finally { System.clearProperty("bestwin.server.hometab") }
+        val switcher = home.requireView().find<ViewGroup>(R.id.serch_editText)
+        assertTrue(switcher.children.any { it.find<TextView>(R.id.item_tv_title).text.toString() == "The only notice" })
     }
 }

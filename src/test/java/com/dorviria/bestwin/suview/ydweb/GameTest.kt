@@ -44,6 +44,11 @@ class GameTest : AppTest() {
         // a second open loads the local copy without a download
         assertEquals("file:${localIndex.path}", shadowOf(openPoker().web).lastLoadedUrl)
         assertEquals(1, server.games.requests["poker"])
+        // a zip sent chunked, with no length, downloads as well
+        File(host.app.filesDir, "games").deleteRecursively()
+        server.games.chunked = true
+        assertEquals("file:${localIndex.path}", shadowOf(openPoker().web).lastLoadedUrl)
+        assertEquals(2, server.games.requests["poker"])
     }
 
     @Test
