@@ -66,6 +66,8 @@ public class ClipboardHelper {
 				if (attempts < MAX_RETRIES) {
 					int delay = INITIAL_DELAY_MS + attempts * RETRY_DELAY_MS;
 					handler.postDelayed(this, delay);
+				} else {
+					callback.onTextReceived(null);
 				}
 			}
 		}

@@ -116,7 +116,7 @@ public class TapFeedbackAnimator {
 				public
 				void onAnimationEnd(Animator animation) {
 					if (listener != null && isClicked(TapFeedbackAnimator.this))
-						listener.onReleaseEnd();
+						listener.onPressEnd();
 				}
 			});
 
@@ -245,7 +245,7 @@ public class TapFeedbackAnimator {
 				public
 				void onAnimationEnd(Animator animation) {
 					if (listener != null && isClicked(TapFeedbackAnimator.this))
-						listener.onPressEnd();
+						listener.onReleaseEnd();
 				}
 			});
 

@@ -57,11 +57,12 @@ object DataCipher {
         one: Class<M>?,
         type: Type?,
     ): EOQingQiuRequestApi<M> {
-        // Without an explicit type, M is erased at runtime, so nested payloads come back as Gson's
-        // default maps and lists rather than M.
+        // Without an explicit type, the class one gives the payload's type. M itself is erased at
+        // runtime, so with neither, nested payloads come back as Gson's default maps and lists.
         val jsonData = Gson().fromJson<Any>(
             DesCipher.decrypt(key, result),
-            type ?: object : TypeToken<EOQingQiuRequestApi<M>?>() {}.type
+            type ?: one?.let { TypeToken.getParameterized(EOQingQiuRequestApi::class.java, it).type }
+            ?: object : TypeToken<EOQingQiuRequestApi<M>?>() {}.type
         ) as EOQingQiuRequestApi<M>
         return jsonData
     }
@@ -76,7 +77,8 @@ object DataCipher {
     ): EOQingQiuRequestApi<List<M>> {
         val jsonData = Gson().fromJson<Any>(
             DesCipher.decrypt(key, result),
-            type ?: object : TypeToken<EOQingQiuRequestApi<List<M>>?>() {}.type
+            type ?: one?.let { TypeToken.getParameterized(EOQingQiuRequestApi::class.java, TypeToken.getParameterized(List::class.java, it).type).type }
+            ?: object : TypeToken<EOQingQiuRequestApi<List<M>>?>() {}.type
         ) as EOQingQiuRequestApi<List<M>>
         return jsonData
     }

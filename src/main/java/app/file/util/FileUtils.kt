@@ -21,7 +21,7 @@ object FileUtils {
             dir.delete()
             return
         }
-        dir.listFiles().forEach {
+        dir.listFiles()?.forEach {
             if (it.isFile) {
                 it.delete()
             } else if (it.isDirectory) {
@@ -46,8 +46,8 @@ object FileUtils {
                     }
                     // Substring match, so "log" also hits "catalog.txt".
                     if (it.name.contains(name)) {
-                        if (filrOrFolder == 0 && !it.isDirectory) {
-                            it.delete()
+                        if (filrOrFolder == 0) {
+                            if (!it.isDirectory) it.delete()
                         } else {
                             deleteDir(it)
                         }
@@ -66,9 +66,8 @@ object FileUtils {
         if (!outFolder.exists()) {
             outFolder.mkdir()
         }
-        // The first entry is read before the try, so an error here skips the cleanup below.
-        zipEntry = inZip.nextEntry
         try {
+            zipEntry = inZip.nextEntry
             while (zipEntry != null) {
                 val fileName = zipEntry.name
                 // Skip entries that would escape the output folder

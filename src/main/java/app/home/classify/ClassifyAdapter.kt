@@ -57,6 +57,7 @@ class ClassifyAdapter(data: ArrayList<RFGItemClassify>, var goGame: (RFGItemClas
                     if (System.currentTimeMillis() - lastClick > 1500) {
                         lastClick = System.currentTimeMillis()
                     }
+                    return
                 } else {
                     if (!TextUtils.isEmpty(item.game_url)) {//判断网址
                         // Without a token, the login screen opens and goGame is skipped.

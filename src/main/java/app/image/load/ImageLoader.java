@@ -83,7 +83,7 @@ public class ImageLoader {
 
 
         Glide.with(context)
-                .load(url).into(imageView);
+                .load(url).error(res).into(imageView);
     }
 
     /**
@@ -135,7 +135,7 @@ public class ImageLoader {
 
     /**
      * The loaded drawable goes to setBackground, not into the view's image. The chain ends in
-     * listener with a callback instead of into(imageView).
+     * preload(), which starts the load, with the listener's callback instead of into(imageView).
      */
     public static void loadAsBackground(Context context, String url, final ImageView imageView) {
 
@@ -155,7 +155,7 @@ public class ImageLoader {
                     public boolean onLoadFailed(@Nullable @org.jetbrains.annotations.Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
-                });
+                }).preload();
 
     }
 

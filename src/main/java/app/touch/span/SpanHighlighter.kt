@@ -12,6 +12,8 @@ fun highlightText(
     onClick: (View) -> Unit): SpannableString? {
     val content = SpannableString(text)
     for (str in highlight) {
+        // An empty string would match at every index without moving on.
+        if (str.isEmpty()) continue
         // The search is case-sensitive and matches never overlap, so "aa" in "aaa" is marked only
         // at 0.
         var index = 0

@@ -16,9 +16,9 @@ import com.lxj.fmpop.Popups
 private var loadingPop: LdPV? = null
 
 fun FullPoP.showLoading( context: Context,message: String = "Loading") {
-    // An existing popup is reused as is, so a new message has no effect until dismissLoading
-    // clears it.
-    if (loadingPop == null) {
+    // A popup that still shows on the same screen is reused as is, so a new message has no effect
+    // until dismissLoading clears it. One dismissed or left on another screen is built anew.
+    if (loadingPop?.isShowing != true || loadingPop?.context != context) {
         // Only this variant builds with isDestroyOnDismiss(false).
         loadingPop = Popups.Builder(context)
             .hasShadowBg(false)
@@ -46,7 +46,7 @@ fun Fragment.showLoading(message: String = "Loading") {
     val activity = activity ?: return
     if (activity.isFinishing) return
 
-    if (loadingPop == null) {
+    if (loadingPop?.isShowing != true || loadingPop?.context != activity) {
         loadingPop = Popups.Builder(activity)
             .hasShadowBg(false)
             .dismissOnTouchOutside(true)
@@ -65,7 +65,7 @@ fun Fragment.dismissLoading() {
 fun AppCompatActivity.showLoading(message: String = "Loading") {
     if (isFinishing) return
 
-    if (loadingPop == null) {
+    if (loadingPop?.isShowing != true || loadingPop?.context != this) {
         loadingPop = Popups.Builder(this)
             .hasShadowBg(false)
             .dismissOnTouchOutside(true)

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.clipboard.UserSession
 import com.dorviria.bestwin.R
+import com.dorviria.bestwin.mdialog.TFMessagePop
 import com.dorviria.bestwin.suview.sdac.acotherac.SBFirst
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
 import com.dorviria.bestwin.suview.ydweb.SJOtherBrowse
@@ -59,11 +60,12 @@ class HomeTabTest : AppTest() {
         throw AssertionError("banner $position never showed")
     }
 
-    /** A press and release, as a finger gives it (the games react when the release animation ends). */
-    private fun press(view: View) {
+    /** A press held for holdMs and a release, as a finger gives it (the games react when the release animation ends). */
+    private fun press(view: View, holdMs: Long = 0) {
         val t = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        idle(holdMs)
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 + holdMs, MotionEvent.ACTION_UP, 10f, 10f, 0))
         idle(600)
     }
 
@@ -148,7 +150,7 @@ class HomeTabTest : AppTest() {
             init.getAsJsonArray("menu_items")[0].asJsonObject.add("gameList", JsonArray().apply {
                 add(game(1, "closed", "0", "{server}/game/closed/index.html"))
                 add(game(2, "nourl", "1", ""))
-                add(game(3, "open", "1", "{server}/game/open/index.html"))
+                add(game(3, "open", "1", "{server}/game/open/index.html").apply { addProperty("intro_image", "{server}/image/open.png") })
             })
         }
         logIn(server).rechargeCount = 1
@@ -165,7 +167,12 @@ class HomeTabTest : AppTest() {
         press(items[0])
         press(items[1])
         assertNull(asked())
-        press(items[2])
+        // Nor is a greyed game recorded for the game tip: the next funds update offers none.
+        home.mViewModel.refreshBalance()
+        host.run(1000)
+        assertTrue((host.top.window.decorView as ViewGroup).children.none { it is TFMessagePop })
+        // A press held past the press animation opens the game once the finger is lifted.
+        press(items[2], holdMs = 300)
         assertEquals(server.baseUrl() + "game/open/index.html", asked()!!.getStringExtra("url"))
     }
 
