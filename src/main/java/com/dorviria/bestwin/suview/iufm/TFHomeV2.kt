@@ -356,7 +356,7 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
             if (TextUtils.isEmpty(UserSession.token)) pager.context.startActivity(Intent(pager.context, SBFirst::class.java))
             else{
                 homeData?.menu_items!!.forEach { tabGame ->
-                    tabGame.gameList.forEach { game ->
+                    tabGame.gameList?.forEach { game ->
                         if (game.id == homeBanner.game_id) {
                             pager.context?.startActivity(
                                 Intent(pager.context, TGMyBrowse::class.java).apply {
@@ -365,7 +365,7 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
                                     putExtra("title", game.game_name)
                                     putExtra("version", game.game_version)
                                     putExtra("link", game.download_link)
-                                    putExtra("delayedDisplay", tipGame?.game_delay_time)
+                                    putExtra("delayedDisplay", game.game_delay_time)
                                 }
                             )
                             // The launched game becomes tipGame. return stops at the first match,
@@ -421,9 +421,9 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
         Analytics.report("easymenu")
         refreshLoginState()
         (activity as MSGHomeAc).setSourceFrom2("UDApp->FHome")
-        // The back-exit callback is added 300 ms after resume and removed in onPause, so back
-        // exits the app only while this page is in front.
-        Handler(Looper.getMainLooper()).postDelayed({ addBackCallback() }, 300)
+        // The back-exit callback is added 300 ms after resume, if the page is still resumed, and
+        // removed in onPause, so back exits the app only while this page is in front.
+        Handler(Looper.getMainLooper()).postDelayed({ if (isResumed) addBackCallback() }, 300)
     }
 
     private fun onUserInfoChanged(state: UpdateUiState<WYongHuXInxi>?) {

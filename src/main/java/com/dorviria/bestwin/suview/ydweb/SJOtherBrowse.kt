@@ -110,7 +110,7 @@ class SJOtherBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, OtherWebBinding>
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
             super.onReceivedError(view, request, error)
             "load error".error("joot")
-            if (!noticeReported) {
+            if (request?.isForMainFrame == true && !noticeReported) {
                 noticeReported = true // 立即设置为 true
                 UDApp.appViewModel.reportUserBehavior(IUXWType.H5, title2+"", 1,
                     (System.currentTimeMillis() - startTime).toString(), url3

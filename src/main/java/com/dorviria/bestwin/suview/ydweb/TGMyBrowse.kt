@@ -269,7 +269,8 @@ class TGMyBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, ActivityWeb3Binding
         ) {
             super.onReceivedError(view, request, error)
             ("load error" + error.toJson2()).error(tag = "liu")
-            if (lastLoadTime + 3000 > System.currentTimeMillis()) {
+            // Only the page itself failing counts; a failed image or script leaves the game running.
+            if (request?.isForMainFrame == true && lastLoadTime + 3000 > System.currentTimeMillis()) {
                 if (loadState == -1) {
                     loadState = 1
                     UDApp.appViewModel.reportUserBehavior(

@@ -114,6 +114,13 @@ class HomeTabTest : AppTest() {
                     })
                 }
             })
+            // A tab with no game list before the banner's game, which waits 1.5 s before it shows.
+            init.getAsJsonArray("menu_items").run {
+                val cards = remove(1).asJsonObject
+                cards.getAsJsonArray("gameList")[0].asJsonObject.addProperty("game_delay_time", 1500)
+                add(JsonObject().apply { addProperty("id", 9); addProperty("name", "Soon"); addProperty("image", "") })
+                add(cards)
+            }
         }
         boot(server)
         dismissPopups()
@@ -132,6 +139,7 @@ class HomeTabTest : AppTest() {
         asked()!!.let {
             assertEquals(TGMyBrowse::class.java.name, it.component?.className)
             assertEquals(server.baseUrl() + "game/teenpatti/index.html", it.getStringExtra("url"))
+            assertEquals(1500, it.getIntExtra("delayedDisplay", -1))
         }
         tapBanner(2)
         asked()!!.let { assertEquals(SJOtherBrowse::class.java.name to server.baseUrl() + "page/6", it.component?.className to it.getStringExtra("url")) }

@@ -33,14 +33,36 @@ class GameTest : AppTest() {
 
     private val localIndex get() = File(host.app.filesDir, "games/poker_1/index.html")
 
+    /** The web view reporting that a page (main frame) or one of its parts failed to load. */
+    private fun TGMyBrowse.loadFails(mainFrame: Boolean) {
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(web.url)
+            override fun isForMainFrame() = mainFrame
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        val error = object : WebResourceError() {
+            override fun getErrorCode() = android.webkit.WebViewClient.ERROR_CONNECT
+            override fun getDescription() = "refused"
+        }
+        shadowOf(web).webViewClient.onReceivedError(web, request, error)
+    }
+
     @Test
     fun gameDownloadsUnzipsAndLoadsItsLocalCopy() {
         val server = server()
         logIn(server)
         boot(server)
-        assertEquals("file:${localIndex.path}", shadowOf(openPoker().web).lastLoadedUrl)
+        val game = openPoker()
+        assertEquals("file:${localIndex.path}", shadowOf(game.web).lastLoadedUrl)
         assertTrue(localIndex.readText().contains("Poker"))
         assertEquals(1, server.games.requests["poker"])
+        // an image or script of the page failing leaves the game and its local copy alone
+        game.loadFails(mainFrame = false)
+        assertEquals(View.GONE, game.findViewById<View>(R.id.replace_error_include)!!.visibility)
+        assertTrue(localIndex.exists())
         // a second open loads the local copy without a download
         assertEquals("file:${localIndex.path}", shadowOf(openPoker().web).lastLoadedUrl)
         assertEquals(1, server.games.requests["poker"])
@@ -60,19 +82,7 @@ class GameTest : AppTest() {
         val game = openPoker()
         // the download failed, so the remote page was asked for; the host reports it failing too
         assertEquals(server.baseUrl() + "game/poker/index.html", shadowOf(game.web).lastLoadedUrl)
-        val request = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(game.web.url)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        val error = object : WebResourceError() {
-            override fun getErrorCode() = android.webkit.WebViewClient.ERROR_CONNECT
-            override fun getDescription() = "refused"
-        }
-        shadowOf(game.web).webViewClient.onReceivedError(game.web, request, error)
+        game.loadFails(mainFrame = true)
         assertEquals(View.VISIBLE, game.findViewById<View>(R.id.replace_error_include)!!.visibility)
 
         server.games.breakDownloads.clear()

@@ -299,7 +299,7 @@ class SBFirst : DudsjhAppBaseActivity<FirstM, LoginActivityBinding>(), TextWatch
                         "",it.optString("email"),openId)
                 }
             })
-        }
+        } ?: Toast.makeText(this, getString(R.string.bffs_facebook_login_failed), Toast.LENGTH_SHORT).show()
     }
 
 

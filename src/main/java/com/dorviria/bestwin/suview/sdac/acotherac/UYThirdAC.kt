@@ -63,6 +63,8 @@ class UYThirdAC : DudsjhAppBaseActivity<FThirdM, RetrievePasswordBinding>(),Text
                 }
                 // 发送验证码
                 it == findViewById<TextView>(R.id.tv_sendcode) -> {
+                    // While the countdown runs no new code is asked for.
+                    if (!canSendCode) return@setOnClickListeners
                     findViewById<LinearLayout>(R.id.ll_tip).visibility = View.GONE
                     // An empty account is ignored with no tip shown.
                     if (TextUtils.isEmpty(findViewById<EditText>(R.id.et_user).text.trim().toString()))
@@ -169,9 +171,10 @@ class UYThirdAC : DudsjhAppBaseActivity<FThirdM, RetrievePasswordBinding>(),Text
         if (result != null && result.isSucces()) {
             // Shows the server message on success, which may be empty.
             Toast.makeText(this, result.responseMsg, Toast.LENGTH_SHORT).show()
-            // Passes the trimmed account under the "user" extra, then finishes so back does not
-            // return here.
+            // Passes the trimmed account under the "user" extra to the login screen, which replaces
+            // one already below, then finishes so back does not return here.
             startActivity(Intent(this, SBFirst::class.java).apply {
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 putExtra("user", findViewById<EditText>(R.id.et_user).text.trim().toString())
             })
             finish()

@@ -62,6 +62,7 @@ class DHomeAcModel(application: Application) : InnerBaseViewModel(application) {
                 stopPolling()
             } else if (response.responseCode == 401 || response.responseCode == 402) {
                 // 401/402 不再重试
+                stopPolling()
             } else {
                 // 非401/402错误，20秒后重试（最多20次）
                 if (withdrawRetryCount < 20) {
@@ -70,7 +71,7 @@ class DHomeAcModel(application: Application) : InnerBaseViewModel(application) {
                         0,
                         2 * 10 * 1000L
                     )
-                }
+                } else stopPolling()
             }
         }, error = {
             // 网络错误，20秒后重试（最多5次）
@@ -80,7 +81,7 @@ class DHomeAcModel(application: Application) : InnerBaseViewModel(application) {
                     0,
                     2 * 10 * 1000L
                 )
-            }
+            } else stopPolling()
         })
     }
 
@@ -153,5 +154,9 @@ class DHomeAcModel(application: Application) : InnerBaseViewModel(application) {
         isPolling = false
         // Drops the pending what=0 retry so no further query fires.
         handler.removeMessages(0)
+    }
+
+    override fun onCleared() {
+        stopPolling()
     }
 }

@@ -175,6 +175,8 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, MainActivityBinding>() {
         upgradeDialog()
 
         initPages()
+        // initPages finishes this screen when the setup has no dock items.
+        if (isFinishing) return
         initTabs()
         selectTab(0)
     }
@@ -312,6 +314,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, MainActivityBinding>() {
         Handler(Looper.getMainLooper()).postDelayed({
             // The image is loaded 500 ms after show(). It reads the URL and the view from fields,
             // so it loads the latest URL into the view set by the layout callback.
+            if (isDestroyed) return@postDelayed
             Glide.with(this)
                 .load(getCurrentImageUrl())
                 .into(getMoneyIconView()!!)
@@ -682,10 +685,10 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, MainActivityBinding>() {
                 if (preTime > 0L ) {
                     val diffMillis = System.currentTimeMillis()-preTime
                     // 6 * 60 * 60 * 1000 = 21,600,000 ms. Within that window the dialog is
-                    // skipped, but popups are still enabled. No float or popup is shown on this
-                    // path.
+                    // skipped, and the floats and popups follow at once.
                     if (diffMillis < 6 * 60 * 60 * 1000){ //6小时内只弹一次
                         popupsEnabled = true
+                        showFloatAndPopups()
                         return
                     }
                 }
@@ -843,6 +846,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, MainActivityBinding>() {
                             afd.fileDescriptor,
                             afd.startOffset,
                             afd.length)
+                        afd.close()
 
                         this.alertPlayer?.setAudioAttributes(
                             AudioAttributes.Builder()
@@ -892,6 +896,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, MainActivityBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         MLoad.cancelAll()
+        alertPlayer?.release()
     }
 
     /**
@@ -910,10 +915,9 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, MainActivityBinding>() {
         if (mapGames != null){
             for ((key,mg) in mapGames){
 
-                // The key is split on "_" and the folder is rebuilt from the first two parts. Key
-                // "poker_3" gives games/poker_3 and games/poker_3.zip.
-                val pathFile = key.split("_")
-                val gamePath = "${path}/${pathFile[0]}_${pathFile[1]}"
+                // The key names the folder and the zip. Key "poker_3" gives games/poker_3 and
+                // games/poker_3.zip.
+                val gamePath = "${path}/${key}"
                 val saveName = "${key}.zip"
                 val zipPath = "$path/$saveName"
 
@@ -1023,6 +1027,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, MainActivityBinding>() {
         if (this.homeConfig?.dock_items == null){
             startActivity(Intent(this, MStartAC::class.java))
             finish()
+            return
         }
 
         // Fragment order fixes tab order: 0 is home, 1 to 3 are SBBottom, and 4 is the user page,

@@ -1,5 +1,6 @@
 package com.dorviria.bestwin.suview.sdac.shome
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,12 +21,14 @@ import com.dorviria.bestwin.suview.sdac.acotherac.SBFirst
 import com.lxj.fmpop.myview.BBasePop
 import java.io.File
 import java.math.BigDecimal
+import java.time.Duration
 import java.time.LocalDate
 import lib.app.common.event.model.PageEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import testing.AppTest
@@ -120,6 +123,26 @@ class HomePopupsTest : AppTest() {
         UDApp.appLiveData.loginEvent.value = PageEvent(2)
         host.run(300)
         logInOnHome()
+        assertEquals(1, popups().count { it is SJAEntryPop })
+    }
+
+    @Test
+    fun theWithdrawalQueryStartsAgainAfterItsRetriesRunOut() {
+        val server = server()
+        val user: Users.User = logIn(server).apply { lastSignIn = LocalDate.now(); signInStep = 1; rechargeCount = 1 }
+        boot(server)
+        logInOnHome()
+        // No order yet: the app asks again every 20 s, 20 times, then stops.
+        val polls = (home.get() as MSGHomeAc).mViewModel
+        var turns = 0
+        while (polls.withdrawRetryCount < 20 && turns++ < 60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20)); host.run(300) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+        host.run(500)
+        // The next launch step asks again (or the app did already): the order's notice shows.
+        PopupsEndpoints.withdraw(user, "50")
+        (home.get() as MSGHomeAc).continueAfterLaunch()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+        host.run(1500)
         assertEquals(1, popups().count { it is SJAEntryPop })
     }
 }

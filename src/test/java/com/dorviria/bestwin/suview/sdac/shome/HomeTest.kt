@@ -9,7 +9,9 @@ import androidx.core.view.descendants
 import androidx.viewpager2.widget.ViewPager2
 import app.clipboard.UserSession
 import com.dorviria.bestwin.R
+import com.dorviria.bestwin.mdialog.AACNewPeoplePop
 import com.dorviria.bestwin.mdialog.ZUBNewVersionPop
+import com.dorviria.bestwin.suview.sdac.acotherac.MStartAC
 import com.dorviria.bestwin.suview.sdac.acotherac.SBFirst
 import java.io.File
 import org.junit.Assert.assertArrayEquals
@@ -91,9 +93,10 @@ class HomeTest : AppTest() {
         host.run(1000)
         assertFalse(optional.isShowing)
         assertNotNull(home.float("easymain"))
-        // Within six hours of the last showing it is not shown again; after six hours it is.
+        // Within six hours of the last showing it is not shown again (the login popup comes at once); after six hours it is.
         reopen()
         assertNull(home.updatePop())
+        assertTrue((home.window.decorView as ViewGroup).descendants.any { it is AACNewPeoplePop })
         UserSession.putLong("tipUpgradeTime", UserSession.getLong("tipUpgradeTime") - 6 * 60 * 60 * 1000)
         reopen()
         assertNotNull(home.updatePop())
@@ -113,5 +116,17 @@ class HomeTest : AppTest() {
         assertEquals("application/vnd.android.package-archive", install.type)
         assertEquals("com.dorviria.bestwin.fileprovider", install.data!!.authority)
         assertArrayEquals(File("stubs/server/home/update.apk").readBytes(), File(home.filesDir, "apk/update.apk").readBytes())
+    }
+
+    @Test
+    fun aSetupWithoutDockItemsSendsHomeBackToTheStartScreen() {
+        val first = boot().top as MSGHomeAc
+        UserSession.saveBase(UserSession.base!!.apply { dock_items = null })
+        first.finish()
+        host.run(100)
+        val home = host.start(Intent(first, MSGHomeAc::class.java))
+        host.run(300)
+        assertTrue(home.isFinishing)
+        assertTrue(host.started.dropWhile { it.get() !== home }.any { it.get() is MStartAC })
     }
 }
