@@ -1,5 +1,5 @@
 // Stand-in for RetrofitUrlManager (me.jessyan.retrofiturlmanager.RetrofitUrlManager), written from
-// DHomeAcModel and AppViewModel (getInstance().haveDomain(name)): keeps domain name -> base URL
+// HomeViewModel and AppViewModel (getInstance().haveDomain(name)): keeps domain name -> base URL
 // (putDomain), and with(builder) adds an interceptor to an OkHttp client that sends each request
 // carrying a "Domain-Name: name" header to that name's base URL: scheme, host and port are the base
 // URL's, and the base URL's path goes before the request's own path. The header is not sent on.

@@ -16,7 +16,7 @@ import app.android.ext.screenHeight
 import app.android.ext.screenWidth
 
 class MStartAC :
-    DudsjhAppBaseActivity<GStartAcM, ActivitySplashBinding>() {
+    DudsjhAppBaseActivity<SplashViewModel, ActivitySplashBinding>() {
 
     override fun layoutId() = R.layout.activity_splash
 

@@ -42,7 +42,7 @@ import app.net.error.ApiResult
 import app.touch.span.highlightText
 import app.ui.binding.LoginActivityBinding
 
-class SBFirst : DudsjhAppBaseActivity<FirstM, LoginActivityBinding>(), TextWatcher {
+class SBFirst : DudsjhAppBaseActivity<LoginViewModel, LoginActivityBinding>(), TextWatcher {
     var openId : String? = null
     var lastTag: String = ""
     var lifecycleHelper: ClipboardHelper = ClipboardHelper()
@@ -101,7 +101,7 @@ class SBFirst : DudsjhAppBaseActivity<FirstM, LoginActivityBinding>(), TextWatch
     }
 
     override fun createObserver() {
-        (viewModel as FirstM).loginResult.observe(this) { result->
+        viewModel.loginResult.observe(this) { result->
             handleLoginResult(result)
         }
     }
@@ -180,7 +180,7 @@ class SBFirst : DudsjhAppBaseActivity<FirstM, LoginActivityBinding>(), TextWatch
                 findViewById<TextView>(R.id.tv_login) -> {
                     if(isInputValid()){
                         findViewById<LinearLayout>(R.id.ll_tip).visibility = View.INVISIBLE
-                        (viewModel as FirstM).loginWithEmail("1", findViewById<EditText>(R.id.et_user).text.trim().toString(), findViewById<EditText>(R.id.et_pwd).text.trim().toString())
+                        viewModel.loginWithEmail("1", findViewById<EditText>(R.id.et_user).text.trim().toString(), findViewById<EditText>(R.id.et_pwd).text.trim().toString())
                     }
                 }
                 findViewById<LinearLayout>(R.id.ll_mode_google) -> {

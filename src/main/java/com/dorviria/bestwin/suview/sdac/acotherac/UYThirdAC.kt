@@ -24,7 +24,7 @@ import com.dorviria.bestwin.appbase.DudsjhAppBaseActivity
 /**
  * 忘记密码
  */
-class UYThirdAC : DudsjhAppBaseActivity<FThirdM, RetrievePasswordBinding>(),TextWatcher {
+class UYThirdAC : DudsjhAppBaseActivity<RetrievePasswordViewModel, RetrievePasswordBinding>(),TextWatcher {
 
     /**已经成功发送验证码，防止连续点击重复发送*/
     private var canSendCode = true

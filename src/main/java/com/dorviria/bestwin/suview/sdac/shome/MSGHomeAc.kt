@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
 /**
  * 首页Activity
  */
-class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, MainActivityBinding>() {
+class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
 
     /**
      * Only name, localActivate (selected tab) and localInactive (other tabs) are read in this

@@ -9,7 +9,7 @@ import com.android.jetpack.vext.request
 import com.dorviria.bestwin.net.service
 import com.dorviria.bestwin.urdao.EOQingQiuRequestApi
 
-class FThirdM(application: Application) : InnerBaseViewModel(application) {
+class RetrievePasswordViewModel(application: Application) : InnerBaseViewModel(application) {
 
     var email = ""
     var resetResult = FileOpsBase<ApiResult<Any>>()

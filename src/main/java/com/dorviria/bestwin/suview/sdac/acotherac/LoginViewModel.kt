@@ -10,7 +10,7 @@ import com.android.jetpack.vext.request
 import com.dorviria.bestwin.net.service
 import com.dorviria.bestwin.urdao.EOQingQiuRequestApi
 
-class FirstM(application: Application): InnerBaseViewModel(application) {
+class LoginViewModel(application: Application): InnerBaseViewModel(application) {
 
     var email = ""
     var loginResult = FileOpsBase<ApiResult<String>>()

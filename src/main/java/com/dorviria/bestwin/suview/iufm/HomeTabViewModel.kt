@@ -13,7 +13,7 @@ import com.dorviria.bestwin.urdao.ZGongGao
 /**
  * 首页Fragment的viewModel: announcements, the user's funds and the unread message count.
  */
-class BHomeM(application: Application) : InnerBaseViewModel(application) {
+class HomeTabViewModel(application: Application) : InnerBaseViewModel(application) {
 
     /**公告*/
     var announcements = FileOpsBase<List<ZGongGao>>()

@@ -18,7 +18,7 @@ import app.file.base.FileOpsBase
 import app.net.error.ApiResult
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 
-class DHomeAcModel(application: Application) : InnerBaseViewModel(application) {
+class HomeViewModel(application: Application) : InnerBaseViewModel(application) {
     var isPolling = false
     var isSigningIn = false
     /**

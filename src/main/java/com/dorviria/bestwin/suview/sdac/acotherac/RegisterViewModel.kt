@@ -10,7 +10,7 @@ import com.android.jetpack.vext.request
 import com.dorviria.bestwin.net.service
 import com.dorviria.bestwin.urdao.EOQingQiuRequestApi
 
-class ASecondAcModel(application: Application) : InnerBaseViewModel(application) {
+class RegisterViewModel(application: Application) : InnerBaseViewModel(application) {
 
     var email = ""
     var codeResult = FileOpsBase<ApiResult<Any>>()

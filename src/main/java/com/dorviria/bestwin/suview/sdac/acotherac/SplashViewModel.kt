@@ -11,7 +11,7 @@ import com.dorviria.bestwin.urdao.SWAppInt
 import app.clipboard.ApiRequestBuilder
 import app.clipboard.UserSession
 
-class GStartAcM(application: Application) : InnerBaseViewModel(application) {
+class SplashViewModel(application: Application) : InnerBaseViewModel(application) {
 
     var splashRetryCount = 0
     private var initStarted = false
