@@ -1,5 +1,5 @@
 // Stand-in for BannerViewPager (com.zhpan.bannerview.BannerViewPager), written from
-// com/dorviria/bestwin/suview/iufm/TFHomeV2.kt and the home bindings: a ViewPager2 showing the adapter's
+// com/dorviria/bestwin/suview/iufm/HomeFragment.kt and the home bindings: a ViewPager2 showing the adapter's
 // pages for the list given to create(list). With more than one page it turns to the next page every
 // three seconds and from the last back to the first, pausing while the user drags, while the window
 // is away, and while the lifecycle given to registerLifecycleObserver is paused.

@@ -18,7 +18,7 @@ import backend.RechargeEndpoints
 import backend.Users
 import com.dorviria.bestwin.R
 import com.dorviria.bestwin.appbase.UDApp
-import com.dorviria.bestwin.suview.iufm.TFHomeV2
+import com.dorviria.bestwin.suview.iufm.HomeFragment
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
 import com.dorviria.bestwin.suview.ydweb.SJOtherBrowse
 import java.io.File
@@ -41,7 +41,7 @@ class RechargeTest : AppTest() {
         srv = server()
         user = logIn(srv)
         boot(srv)
-        val tab = home.supportFragmentManager.fragments.filterIsInstance<TFHomeV2>().first()
+        val tab = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
         tap(tab.mDatabind.homeEventDetail)
         host.run(2000)
     }

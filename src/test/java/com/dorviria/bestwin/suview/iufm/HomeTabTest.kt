@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.AppTest
 
 class HomeTabTest : AppTest() {
-    private val home get() = (host.top as MSGHomeAc).supportFragmentManager.fragments.filterIsInstance<TFHomeV2>().single()
+    private val home get() = (host.top as MSGHomeAc).supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
 
     private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
 

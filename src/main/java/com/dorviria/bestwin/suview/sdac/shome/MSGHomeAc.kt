@@ -41,9 +41,9 @@ import com.dorviria.bestwin.mdialog.SWBEveryDayPop
 import com.dorviria.bestwin.mdialog.TFMessagePop
 import com.dorviria.bestwin.mdialog.ZUBNewVersionPop
 import com.dorviria.bestwin.net.mlivedata.UpdateUiState
-import com.dorviria.bestwin.suview.iufm.SBBottom
-import com.dorviria.bestwin.suview.iufm.SGUserFm
-import com.dorviria.bestwin.suview.iufm.TFHomeV2
+import com.dorviria.bestwin.suview.iufm.HomeFragment
+import com.dorviria.bestwin.suview.iufm.UserFragment
+import com.dorviria.bestwin.suview.iufm.WebTabFragment
 import com.dorviria.bestwin.suview.sdac.acotherac.MStartAC
 import com.dorviria.bestwin.suview.sdac.acotherac.NICSecondAc
 import com.dorviria.bestwin.suview.sdac.acotherac.SBFirst
@@ -102,9 +102,9 @@ class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
     private var currentTab = -1
     private var previousTab = -1
 
-    private val homeFragment:TFHomeV2 = TFHomeV2()
+    private val homeFragment:HomeFragment = HomeFragment()
     private val userFragmentLazy = lazy {
-        SGUserFm()
+        UserFragment()
     }
 
     private val fragments = arrayListOf<JHDAppBaseFragment<*,*>>()
@@ -1030,15 +1030,15 @@ class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
             return
         }
 
-        // Fragment order fixes tab order: 0 is home, 1 to 3 are SBBottom, and 4 is the user page,
-        // or another SBBottom when isDisplay is true. fragments, menuItems and tabItems share
+        // Fragment order fixes tab order: 0 is home, 1 to 3 are WebTabFragment, and 4 is the user page,
+        // or another WebTabFragment when isDisplay is true. fragments, menuItems and tabItems share
         // these indexes.
         fragments.add(homeFragment)
-        fragments.add(SBBottom())
-        fragments.add(SBBottom())
-        fragments.add(SBBottom())
+        fragments.add(WebTabFragment())
+        fragments.add(WebTabFragment())
+        fragments.add(WebTabFragment())
         if (this.homeConfig?.isDisplay()!!){
-            fragments.add(SBBottom())
+            fragments.add(WebTabFragment())
         } else {
             fragments.add(userFragment())
         }
@@ -1226,8 +1226,8 @@ class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
         // Tapping the current non-home tab asks its page to reload if stale instead of switching.
         // Tapping home again re-applies its selected styling.
         if (currentTab == index && index != 0) {
-            val sbBottom = fragments[index] as? SBBottom
-            sbBottom?.reloadIfStale()
+            val webTab = fragments[index] as? WebTabFragment
+            webTab?.reloadIfStale()
             return
         }
 

@@ -1,12 +1,12 @@
 package com.dorviria.bestwin.suview.sdac.shome
 
-import com.dorviria.bestwin.suview.iufm.SGUserFm
+import com.dorviria.bestwin.suview.iufm.UserFragment
 
 /**
  * 用户Fragment提供者
  */
-internal object UserFragmentProvider : () -> SGUserFm {
-    override operator fun invoke(): SGUserFm {
-        return SGUserFm()
+internal object UserFragmentProvider : () -> UserFragment {
+    override operator fun invoke(): UserFragment {
+        return UserFragment()
     }
 }

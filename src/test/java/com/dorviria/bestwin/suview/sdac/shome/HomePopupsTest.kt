@@ -16,7 +16,7 @@ import com.dorviria.bestwin.mdialog.AACNewPeoplePop
 import com.dorviria.bestwin.mdialog.SJAEntryPop
 import com.dorviria.bestwin.mdialog.SWBEveryDayPop
 import com.dorviria.bestwin.mdialog.TFMessagePop
-import com.dorviria.bestwin.suview.iufm.TFHomeV2
+import com.dorviria.bestwin.suview.iufm.HomeFragment
 import com.dorviria.bestwin.suview.sdac.acotherac.SBFirst
 import com.lxj.fmpop.myview.BBasePop
 import java.io.File
@@ -41,7 +41,7 @@ class HomePopupsTest : AppTest() {
     private val announcements = listOf("Welcome to Bestwin: new games every week", "Deposit today and get a bonus on your first recharge")
 
     /** The texts of the home tab's notice views (a turn writes the next notice into one, then shows it). */
-    private fun noticeTexts() = ((home.get() as MSGHomeAc).supportFragmentManager.fragments.filterIsInstance<TFHomeV2>().single().requireView() as ViewGroup)
+    private fun noticeTexts() = ((home.get() as MSGHomeAc).supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().requireView() as ViewGroup)
         .descendants.filterIsInstance<CustomViewSwitcher>().single().children.map { it.findViewById<TextView>(R.id.item_tv_title)!!.text.toString() }.toList()
 
     /** What a login leaves: the login event, then a tap on the news image that continues the chain. */

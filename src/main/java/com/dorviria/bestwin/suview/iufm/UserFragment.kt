@@ -26,7 +26,7 @@ import lib.app.common.event.model.PageEvent
  * 用户中心：the user held by AppViewModel (refreshUserInfo: the saved user at once, then the
  * server's, at most every 4 s), its money menu (UserTop) and its menu list (UserBottom).
  */
-class SGUserFm : JHDAppBaseFragment<InnerBaseViewModel, FragmentUserBinding>() {
+class UserFragment : JHDAppBaseFragment<InnerBaseViewModel, FragmentUserBinding>() {
 
     override fun layoutId(): Int = R.layout.fragment_user
 

@@ -51,7 +51,7 @@ import app.android.ext.toJson2
 import com.lxj.fmpop.Popups
 import common.track.analytics.Analytics
 
-class TFHomeV2 : JHDAppBaseFragment<HomeTabViewModel, FragmentPlayBinding>() {
+class HomeFragment : JHDAppBaseFragment<HomeTabViewModel, FragmentPlayBinding>() {
     // fragment_play's views, through the binding
     private val banner: View get() = mDatabind.banner
     private val classify_recyclerView get() = mDatabind.classifyRecycler

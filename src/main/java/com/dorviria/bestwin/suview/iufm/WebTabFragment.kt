@@ -25,7 +25,7 @@ import com.just.agentweb.JsAccessEntraceImpl
  * the tab is first shown. The placeholder covers it until the page is nearly loaded; a failed
  * load shows the error panel, whose retry loads it again.
  */
-class SBBottom : JHDAppBaseFragment<InnerBaseViewModel, CommonFragmentBinding>() {
+class WebTabFragment : JHDAppBaseFragment<InnerBaseViewModel, CommonFragmentBinding>() {
 
     private var webView: WebView? = null
 
