@@ -552,7 +552,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
                                 this,
                                 it.out_trade_no,
                                 it.remit_amount,
-                                Observer5SelectTab(this)
+                                WithdrawalDoneAction(this)
                             ))
                             .show()
                     }
@@ -574,7 +574,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
                             .dismissOnBackPressed(true)
                             .dismissOnTouchOutside((true))
                             .fullScreen(true)
-                            .asCustom(GCompletePop(this,it.out_trade_no, it.recharge_amount, Observer6SelectTab(this)))
+                            .asCustom(GCompletePop(this,it.out_trade_no, it.recharge_amount, RechargeDoneAction(this)))
                             .show()
                     }
 
