@@ -27,7 +27,7 @@ import com.dorviria.bestwin.suview.ydweb.SJOtherBrowse
 import com.dorviria.bestwin.suview.ydweb.TGMyBrowse
 import com.dorviria.bestwin.urdao.DNSNumberHome
 import com.dorviria.bestwin.urdao.FSNncdNse
-import com.dorviria.bestwin.urdao.EntryType as IUXWType
+import com.dorviria.bestwin.urdao.EntryType
 import com.dorviria.bestwin.urdao.RFGItemClassify
 import com.dorviria.bestwin.urdao.SWAppInt
 import com.dorviria.bestwin.urdao.WYongHuXInxi
@@ -217,7 +217,7 @@ class HomeFragment : JHDAppBaseFragment<HomeTabViewModel, FragmentPlayBinding>()
                 tipGame.intro_image,
                 {
                     UDApp.appViewModel.reportUserBehavior(
-                        IUXWType.TIPGAME,
+                        EntryType.TIPGAME,
                         tipGame.game_name,
                         2,
                         "0",

@@ -29,7 +29,7 @@ import com.dorviria.bestwin.R
 import com.dorviria.bestwin.appbase.DudsjhAppBaseActivity
 import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
-import com.dorviria.bestwin.urdao.EntryType as IUXWType
+import com.dorviria.bestwin.urdao.EntryType
 
 class SJOtherBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, OtherWebBinding>() {
 
@@ -54,7 +54,7 @@ class SJOtherBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, OtherWebBinding>
                 findViewById<View>(R.id.replace_include).visibility = View.GONE
                 if (!noticeReported) {
                     noticeReported = true
-                    UDApp.appViewModel.reportUserBehavior(IUXWType.H5, title2+"", 2,
+                    UDApp.appViewModel.reportUserBehavior(EntryType.H5, title2+"", 2,
                         (System.currentTimeMillis() - startTime).toString(), url3
                     )
 
@@ -112,7 +112,7 @@ class SJOtherBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, OtherWebBinding>
             "load error".error("joot")
             if (request?.isForMainFrame == true && !noticeReported) {
                 noticeReported = true // 立即设置为 true
-                UDApp.appViewModel.reportUserBehavior(IUXWType.H5, title2+"", 1,
+                UDApp.appViewModel.reportUserBehavior(EntryType.H5, title2+"", 1,
                     (System.currentTimeMillis() - startTime).toString(), url3
                 )
 
@@ -238,7 +238,7 @@ class SJOtherBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, OtherWebBinding>
             agentWeb?.destroy()
         }
 
-        UDApp.appViewModel.reportUserBehavior(IUXWType.H5TIME, title2+"", 2,
+        UDApp.appViewModel.reportUserBehavior(EntryType.H5TIME, title2+"", 2,
             (System.currentTimeMillis() - startTime).toString(), url3
         )
 

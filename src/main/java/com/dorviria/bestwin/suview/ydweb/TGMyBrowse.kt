@@ -27,8 +27,8 @@ import com.dorviria.bestwin.R
 import com.dorviria.bestwin.appbase.DudsjhAppBaseActivity
 import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
-import com.dorviria.bestwin.urdao.EntryType as IUXWType
-import com.dorviria.bestwin.urdao.RechargeOrder as OIZDignDan
+import com.dorviria.bestwin.urdao.EntryType
+import com.dorviria.bestwin.urdao.RechargeOrder
 import app.ui.binding.ActivityWeb3Binding
 import app.clipboard.WebJsBridge
 import app.ui.base.helper.StatusBarHelper
@@ -216,7 +216,7 @@ class TGMyBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, ActivityWeb3Binding
                 if (loadState == -1) {
                     loadState = 2
                     UDApp.appViewModel.reportUserBehavior(
-                        IUXWType.GAME, gameTitle + "", loadState, (System.currentTimeMillis() - openTime).toString(), "${findViewById<WebView>(R.id.webView).url}"
+                        EntryType.GAME, gameTitle + "", loadState, (System.currentTimeMillis() - openTime).toString(), "${findViewById<WebView>(R.id.webView).url}"
                     )
                 }
             }
@@ -234,7 +234,7 @@ class TGMyBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, ActivityWeb3Binding
                 if (loadState == -1) {
                     loadState = 1
                     UDApp.appViewModel.reportUserBehavior(
-                        IUXWType.GAME, gameTitle + "", loadState, (System.currentTimeMillis() - openTime).toString(), "$tip"
+                        EntryType.GAME, gameTitle + "", loadState, (System.currentTimeMillis() - openTime).toString(), "$tip"
                     )
                 }
             }
@@ -274,7 +274,7 @@ class TGMyBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, ActivityWeb3Binding
                 if (loadState == -1) {
                     loadState = 1
                     UDApp.appViewModel.reportUserBehavior(
-                        IUXWType.GAME, gameTitle + "", loadState, (System.currentTimeMillis() - openTime).toString(), "${findViewById<WebView>(R.id.webView).url}"
+                        EntryType.GAME, gameTitle + "", loadState, (System.currentTimeMillis() - openTime).toString(), "${findViewById<WebView>(R.id.webView).url}"
                     )
                 }
 
@@ -419,18 +419,18 @@ class TGMyBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, ActivityWeb3Binding
 
     override fun createObserver() {
         super.createObserver()
-        UDApp.appLiveData.appViewModel.observe(this) { dan ->
-            onDanChanged(dan)
+        UDApp.appLiveData.appViewModel.observe(this) { order ->
+            onRechargeOrderChanged(order)
         }
     }
 
-    private fun onDanChanged(dan: OIZDignDan?) {
-        if (dan != null && dan.state>-1)jsBridge.callRefreshInfo()
+    private fun onRechargeOrderChanged(order: RechargeOrder?) {
+        if (order != null && order.state>-1)jsBridge.callRefreshInfo()
     }
 
     override fun onDestroy() {
         UDApp.appViewModel.reportUserBehavior(
-            IUXWType.PLAYTIME, gameTitle + "", loadState, (System.currentTimeMillis() - openTime).toString(), "${findViewById<WebView>(R.id.webView).url}"
+            EntryType.PLAYTIME, gameTitle + "", loadState, (System.currentTimeMillis() - openTime).toString(), "${findViewById<WebView>(R.id.webView).url}"
         )
         // destroy WebView
         if (agentWebSettings != null) {

@@ -48,7 +48,7 @@ import com.dorviria.bestwin.suview.sdac.acotherac.MStartAC
 import com.dorviria.bestwin.suview.sdac.acotherac.NICSecondAc
 import com.dorviria.bestwin.suview.sdac.acotherac.SBFirst
 import com.dorviria.bestwin.suview.ydweb.SJOtherBrowse
-import com.dorviria.bestwin.urdao.CheckInInfo as ISZQianDaoXinXi
+import com.dorviria.bestwin.urdao.CheckInInfo
 import com.dorviria.bestwin.urdao.SWAppInt
 import com.dorviria.bestwin.urdao.TDMPQianDaoItem
 import com.dorviria.bestwin.urdao.VChongZhiJin
@@ -968,7 +968,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
             .fullScreen(true)
             .asCustom(SWBEveryDayPop(
                 this,
-                ISZQianDaoXinXi(newItems, step,getString(R.string.sign_in_tip),""),
+                CheckInInfo(newItems, step,getString(R.string.sign_in_tip),""),
                 {
                     //点击签到
                     mViewModel.signIn()
