@@ -30,23 +30,23 @@ class MStartAC :
         ApiEndpoints.appVersion = "${screenWidth}x${screenHeight}"
 
         var intent: Intent = Intent(this, SLocaBrowse::class.java)
-        viewModel.initData.observe(this, Observer { swai ->
+        viewModel.initData.observe(this, Observer { config ->
 
-            if (swai == null || swai.isDisplay()) {
+            if (config == null || config.isDisplay()) {
                 intent = putDefaultUrl(intent)
             } else {
                 // Opens the first game only with a non-empty list and a token; otherwise the dock
                 // check decides.
-                if (swai.game_mode == 1&&swai.game_list!=null) {
-                    val saigame_listItems = swai.game_list!!
-                    if (saigame_listItems.size > 0 && !TextUtils.isEmpty(UserSession.token)) {
+                if (config.game_mode == 1&&config.game_list!=null) {
+                    val gameList = config.game_list!!
+                    if (gameList.size > 0 && !TextUtils.isEmpty(UserSession.token)) {
                         intent = Intent(this, TGMyBrowse::class.java)
-                        intent.putExtra("imageurl",saigame_listItems[0].game_image)
-                        intent.putExtra("url",saigame_listItems[0].game_url)
-                        intent.putExtra("title",saigame_listItems[0].game_name)
-                        intent.putExtra("version",saigame_listItems[0].game_version)
-                        intent.putExtra("link",saigame_listItems[0].download_link)
-                        intent.putExtra("delayedDisplay",saigame_listItems[0].game_delay_time)
+                        intent.putExtra("imageurl",gameList[0].game_image)
+                        intent.putExtra("url",gameList[0].game_url)
+                        intent.putExtra("title",gameList[0].game_name)
+                        intent.putExtra("version",gameList[0].game_version)
+                        intent.putExtra("link",gameList[0].download_link)
+                        intent.putExtra("delayedDisplay",gameList[0].game_delay_time)
                         intent.putExtra("goHome", true)
                         startActivity(intent)
                         finish()
@@ -54,10 +54,10 @@ class MStartAC :
                         return@Observer
                     }
                 }
-                if (swai.dock_items!=null) {
-                   val dockItems = swai.dock_items!!
+                if (config.dock_items!=null) {
+                   val dockItems = config.dock_items!!
                     // Home needs a dock item and an interface address; its intent carries no url.
-                    if (dockItems.size >= 1 && swai.interface_address!=null) {
+                    if (dockItems.size >= 1 && config.interface_address!=null) {
                         intent = Intent(this, MSGHomeAc::class.java)
                         intent.putExtra("first", true)
                     }else{

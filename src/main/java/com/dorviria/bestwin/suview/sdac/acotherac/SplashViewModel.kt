@@ -13,7 +13,7 @@ import app.clipboard.UserSession
 
 class SplashViewModel(application: Application) : InnerBaseViewModel(application) {
 
-    var splashRetryCount = 0
+    var initDataRetryCount = 0
     private var initStarted = false
     var initRetryCount = 0
 
@@ -34,17 +34,17 @@ class SplashViewModel(application: Application) : InnerBaseViewModel(application
     }
 
 
-    private fun retrySplashAd() {
+    private fun retryInitData() {
         // Up to three retries one second apart; the fourth failure resets the count and publishes
         // null.
-        if (splashRetryCount < 3) {
-            splashRetryCount++
+        if (initDataRetryCount < 3) {
+            initDataRetryCount++
             // 延迟1秒后重试
             Handler(Looper.getMainLooper()).postDelayed({
                 loadInitData()
             }, 1000)
         } else {
-            splashRetryCount = 0
+            initDataRetryCount = 0
             // 最终失败，发布空值
             initData.value = null
         }
@@ -69,11 +69,11 @@ class SplashViewModel(application: Application) : InnerBaseViewModel(application
             } else {
                 // Cleared first, or the delayed retry would return at once.
                 initStarted = false
-                retrySplashAd()
+                retryInitData()
             }
         }, {
             initStarted = false
-            retrySplashAd()
+            retryInitData()
         })
     }
 }
