@@ -41,11 +41,11 @@ class SJOtherBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, OtherWebBinding>
     private var webView: NestedScrollAgentWebView? = null
     private var preAgentWeb: AgentWeb.PreAgentWeb? = null
 
-    private var url3 = ""
+    private var webUrl = ""
 
     var pageName: String=""
 
-    private var title2: String? = ""
+    private var webTitle: String? = ""
     var chromeClient: WebChromeClient = object : WebChromeClient() {
         override fun onProgressChanged(view: WebView?, newProgress: Int) {
             super.onProgressChanged(view, newProgress)
@@ -54,8 +54,8 @@ class SJOtherBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, OtherWebBinding>
                 findViewById<View>(R.id.replace_include).visibility = View.GONE
                 if (!noticeReported) {
                     noticeReported = true
-                    UDApp.appViewModel.reportUserBehavior(EntryType.H5, title2+"", 2,
-                        (System.currentTimeMillis() - startTime).toString(), url3
+                    UDApp.appViewModel.reportUserBehavior(EntryType.H5, webTitle+"", 2,
+                        (System.currentTimeMillis() - startTime).toString(), webUrl
                     )
 
                 }
@@ -112,8 +112,8 @@ class SJOtherBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, OtherWebBinding>
             "load error".error("joot")
             if (request?.isForMainFrame == true && !noticeReported) {
                 noticeReported = true // 立即设置为 true
-                UDApp.appViewModel.reportUserBehavior(EntryType.H5, title2+"", 1,
-                    (System.currentTimeMillis() - startTime).toString(), url3
+                UDApp.appViewModel.reportUserBehavior(EntryType.H5, webTitle+"", 1,
+                    (System.currentTimeMillis() - startTime).toString(), webUrl
                 )
 
             }
@@ -162,15 +162,15 @@ class SJOtherBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, OtherWebBinding>
     private var noticeReported = false
     override fun initView(savedInstanceState: Bundle?) {
         startTime = System.currentTimeMillis()
-        url3 = "${intent.getStringExtra("url")}"
-        title2 = intent.getStringExtra("title")
-        if (TextUtils.isEmpty(title2)||title2=="Notice"){
+        webUrl = "${intent.getStringExtra("url")}"
+        webTitle = intent.getStringExtra("title")
+        if (TextUtils.isEmpty(webTitle)||webTitle=="Notice"){
             findViewById<TextView>(R.id.tv_title).visibility = View.GONE
         }else{
-            findViewById<TextView>(R.id.tv_title).setText(title2)
+            findViewById<TextView>(R.id.tv_title).setText(webTitle)
             findViewById<TextView>(R.id.tv_title).visibility = View.VISIBLE
         }
-        setCurrent("H5-"+title2, url3)
+        setCurrent("H5-"+webTitle, webUrl)
         setOnClickListeners(findViewById<ImageView>(R.id.iv_back),
             findViewById<ImageView>(R.id.iv_close)) {
 
@@ -206,7 +206,7 @@ class SJOtherBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, OtherWebBinding>
             .interceptUnkownUrl()
             .createAgentWeb()
             .ready()
-        agentWeb = preAgentWeb?.go(url3)
+        agentWeb = preAgentWeb?.go(webUrl)
         agentWeb?.let { it.getJsInterfaceHolder().addJavaObject("android", jsInterface) }
         disableLongClick()
     }
@@ -214,7 +214,7 @@ class SJOtherBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, OtherWebBinding>
 
 
     // 延迟隐藏加载视图
-    private fun exposeJavascriptInterfacess() {
+    private fun hideLoadingLater() {
         Handler(Looper.getMainLooper()).postDelayed({
             findViewById<View>(R.id.replace_include).visibility = View.GONE
         }, 6 * 1000)
@@ -238,8 +238,8 @@ class SJOtherBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, OtherWebBinding>
             agentWeb?.destroy()
         }
 
-        UDApp.appViewModel.reportUserBehavior(EntryType.H5TIME, title2+"", 2,
-            (System.currentTimeMillis() - startTime).toString(), url3
+        UDApp.appViewModel.reportUserBehavior(EntryType.H5TIME, webTitle+"", 2,
+            (System.currentTimeMillis() - startTime).toString(), webUrl
         )
 
         super.onDestroy()
