@@ -44,7 +44,7 @@ class LoginViewModel(application: Application): InnerBaseViewModel(application) 
         name: String?,
         avatar: String?,
         data: String?,
-        isInvitationCode: String?
+        invitationCode: String?
     ){
         val map = HashMap<String, String>()
         // Optional fields are added only when non-empty and not the literal text "null".
@@ -63,8 +63,8 @@ class LoginViewModel(application: Application): InnerBaseViewModel(application) 
         if(!TextUtils.isEmpty(name) && name != "null") {
             map["name"] = name!!
         }
-        if(!TextUtils.isEmpty(isInvitationCode) && isInvitationCode != "null") {
-            map["invitation_code"] = isInvitationCode!!
+        if(!TextUtils.isEmpty(invitationCode) && invitationCode != "null") {
+            map["invitation_code"] = invitationCode!!
         }
 
         login(map)

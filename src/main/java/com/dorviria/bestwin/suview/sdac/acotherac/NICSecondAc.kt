@@ -33,7 +33,7 @@ class NICSecondAc : DudsjhAppBaseActivity<RegisterViewModel, RegisterBinding>(),
 
     private var showPwd = false
 
-    var lifecycleHelper: ClipboardHelper = ClipboardHelper()
+    var clipboardHelper: ClipboardHelper = ClipboardHelper()
 
     private val timer: CountdownHandler by lazy {
         CountdownHandler(mDatabind.tvSendCode)
@@ -52,7 +52,7 @@ class NICSecondAc : DudsjhAppBaseActivity<RegisterViewModel, RegisterBinding>(),
         mDatabind.etPwd.addTextChangedListener(this)
         mDatabind.etPwd2.addTextChangedListener(this)
 
-        lifecycleHelper.listenForCode(this) { code ->
+        clipboardHelper.listenForCode(this) { code ->
             if (TextUtils.isEmpty(mDatabind.etInvitationCode.text)) {
                 mDatabind.etInvitationCode.setText(code)
             }
@@ -179,12 +179,12 @@ class NICSecondAc : DudsjhAppBaseActivity<RegisterViewModel, RegisterBinding>(),
 
     override fun onResume() {
         super.onResume()
-        lifecycleHelper.readClipboard()
+        clipboardHelper.readClipboard()
     }
 
     override fun onPause() {
         super.onPause()
-        lifecycleHelper.cancelRetry()
+        clipboardHelper.cancelRetry()
     }
 
     override fun onDestroy() {

@@ -45,9 +45,9 @@ import app.ui.binding.LoginActivityBinding
 class SBFirst : DudsjhAppBaseActivity<LoginViewModel, LoginActivityBinding>(), TextWatcher {
     var openId : String? = null
     var lastTag: String = ""
-    var lifecycleHelper: ClipboardHelper = ClipboardHelper()
+    var clipboardHelper: ClipboardHelper = ClipboardHelper()
 
-    private val requestCode = 220
+    private val signInRequestCode = 220
 
     private val permissions = listOf("public_profile", "email", "user_link")
 
@@ -83,7 +83,7 @@ class SBFirst : DudsjhAppBaseActivity<LoginViewModel, LoginActivityBinding>(), T
             findViewById<EditText>(R.id.et_user).setText(username)
         }
 
-        lifecycleHelper.listenForCode(this) { code  ->
+        clipboardHelper.listenForCode(this) { code  ->
             openId = code
         }
 
@@ -115,13 +115,13 @@ class SBFirst : DudsjhAppBaseActivity<LoginViewModel, LoginActivityBinding>(), T
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == this.requestCode) {
+        if (requestCode == signInRequestCode) {
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             try {
                 val account = task.getResult(ApiException::class.java)!!
                 val loginInfo = account.toJson2()
                 "--${account.email}google result info:$loginInfo ".error("liu")
-                viewModel?.thirdPartyLogin("3", account.id + "", account.displayName + "", account.photoUrl.toString(), account.email,openId)
+                viewModel.thirdPartyLogin("3", account.id + "", account.displayName + "", account.photoUrl.toString(), account.email,openId)
             } catch (e: ApiException) {
                 "google result ApiException :$e ".error("liu")
                 Toast.makeText(this, getString(R.string.vdas_google_login_failed)
@@ -135,12 +135,12 @@ class SBFirst : DudsjhAppBaseActivity<LoginViewModel, LoginActivityBinding>(), T
 
     override fun onPause() {
         super.onPause()
-        lifecycleHelper?.cancelRetry()
+        clipboardHelper.cancelRetry()
     }
 
     override fun onResume() {
         super.onResume()
-        lifecycleHelper?.readClipboard()
+        clipboardHelper.readClipboard()
     }
 
     private fun checkFacebookSession() {
@@ -186,7 +186,7 @@ class SBFirst : DudsjhAppBaseActivity<LoginViewModel, LoginActivityBinding>(), T
                 findViewById<LinearLayout>(R.id.ll_mode_google) -> {
                     startActivityForResult(
                         signInIntent,
-                        requestCode,
+                        signInRequestCode,
                     )
                 }
                 findViewById<LinearLayout>(R.id.ll_mode_facebook) -> {
@@ -290,12 +290,12 @@ class SBFirst : DudsjhAppBaseActivity<LoginViewModel, LoginActivityBinding>(), T
             fetchProfilePicture(userId, object : FacebookProfileCallback {
                 @Throws(JSONException::class)
                 override fun onSuccess(headJson: JSONObject) {
-                    viewModel?.thirdPartyLogin("2", userId, it.optString("name"),
+                    viewModel.thirdPartyLogin("2", userId, it.optString("name"),
                         headJson.getString("url"),it.optString("email") ,openId)
                 }
 
                 override fun onError(error: String?) {
-                    viewModel?.thirdPartyLogin("2", userId, it.optString("name"),
+                    viewModel.thirdPartyLogin("2", userId, it.optString("name"),
                         "",it.optString("email"),openId)
                 }
             })
