@@ -88,7 +88,7 @@ class TGMyBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, ActivityWeb3Binding
     /**
      * Register the callback
      */
-    private fun initAppBinding() {
+    private fun registerBackCallback() {
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
     }
 
@@ -412,7 +412,7 @@ class TGMyBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, ActivityWeb3Binding
         setCurrent("Game-${gameTitle}", gameUrl)
         setSourceFrom2("Game->${gameTitle}")
         loadGame()
-        initAppBinding()
+        registerBackCallback()
     }
 
     override fun initData() {}
