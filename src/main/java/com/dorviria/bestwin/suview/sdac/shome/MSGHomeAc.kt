@@ -516,9 +516,9 @@ class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
                     signInChecked = true
                     // The popup shows only when the user info reports is_sign 0. In that case
                     // sign_in.step must be present.
-                    val isLoggedIn = UDApp.appViewModel.userInfoLiveData.value?.data?.sign_in?.is_sign == 0
-                    if (isLoggedIn) {
-                        testTipSign(UDApp.appViewModel.userInfoLiveData.value?.data?.sign_in?.step!!, it)
+                    val notSignedIn = UDApp.appViewModel.userInfoLiveData.value?.data?.sign_in?.is_sign == 0
+                    if (notSignedIn) {
+                        showSignInPopup(UDApp.appViewModel.userInfoLiveData.value?.data?.sign_in?.step!!, it)
                     }
                 }
             }
@@ -639,8 +639,8 @@ class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
             mViewModel.startPolling()
 
             //未签到就请求签到数据
-            val isLoggedIn = userBean?.sign_in?.is_sign == 0
-            if (isLoggedIn && !signInChecked) {
+            val notSignedIn = userBean?.sign_in?.is_sign == 0
+            if (notSignedIn && !signInChecked) {
                 mViewModel.loadSignInAward() //签到数据
             }
 
@@ -904,8 +904,8 @@ class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
      */
     private fun downloadPendingGames(){
         // Nothing is queued while any download task is still tracked.
-        val gameFilePath = DownloadCache.getAllJobs()
-        if (gameFilePath != null && gameFilePath.size > 0){
+        val jobs = DownloadCache.getAllJobs()
+        if (jobs != null && jobs.size > 0){
             return
         }
 
@@ -919,7 +919,6 @@ class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
                 // games/poker_3.zip.
                 val gamePath = "${path}/${key}"
                 val saveName = "${key}.zip"
-                val zipPath = "$path/$saveName"
 
                 if (!File(gamePath).exists()){
                     //文件夹不存在就下载
@@ -934,7 +933,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
     /**
      * 签到弹窗
      */
-    private fun testTipSign(type: Int, it: List<TDMPQianDaoItem>) {
+    private fun showSignInPopup(type: Int, it: List<TDMPQianDaoItem>) {
 
         var step = type
         // A step of 0 or above 7 becomes day 1. For example, 9 becomes 1.
