@@ -430,7 +430,7 @@ class HomeFragment : JHDAppBaseFragment<HomeTabViewModel, FragmentPlayBinding>()
         if (state != null && state.isSuccess) {
             ImageLoader.loadWithError(
                 context,
-                (state.data as WYongHuXInxi?)?.avatar,
+                state.data?.avatar,
                 R.mipmap.ic_avatar_default,
                 home_iv_u_head
             )

@@ -117,9 +117,6 @@ class SJOtherBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, OtherWebBinding>
                 )
 
             }
-            // 仅读取，结果未被使用
-            errorTime
-            System.currentTimeMillis()
 
         }
 

@@ -195,7 +195,7 @@ class TGMyBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, ActivityWeb3Binding
         agentWebSettings!!.setWebChromeClient(findViewById<WebView>(R.id.webView), chromeClient)
         agentWebSettings!!.setWebViewClient(findViewById<WebView>(R.id.webView), webViewClient)
         // Android 4.1
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             agentWebSettings!!.webSettings.setAllowFileAccessFromFileURLs(true)
             agentWebSettings!!.webSettings.setAllowUniversalAccessFromFileURLs(true)
         }

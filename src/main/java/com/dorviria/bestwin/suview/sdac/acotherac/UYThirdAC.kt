@@ -252,6 +252,6 @@ class UYThirdAC : DudsjhAppBaseActivity<RetrievePasswordViewModel, RetrievePassw
 
     override fun onDestroy() {
         super.onDestroy()
-        timer?.reset()
+        timer.reset()
     }
 }

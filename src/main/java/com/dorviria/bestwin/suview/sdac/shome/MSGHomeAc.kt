@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -268,8 +269,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
             .setLayout(R.layout.float_view_main) { view ->
                 val moneyIconView = view.findViewById<ImageView>(R.id.money_GifImageView)
                 setMoneyIconView(moneyIconView)
-                val moneyIcon = getMoneyIconView()
-                moneyIcon!!.setOnClickListener {
+                getMoneyIconView()!!.setOnClickListener {
                     if (!TextUtils.isEmpty(UserSession.token)) {
                         if (!TextUtils.isEmpty(getMenuUrl())
                         ) {
@@ -297,7 +297,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
                 findViewById<ViewPager2>(R.id.viewpage2).bottom
             )
             .setGravity(
-                85,
+                Gravity.RIGHT or Gravity.BOTTOM,
                 DensityUtils.scale(
                     this,
                     -(this.dpToPx(4))
@@ -348,8 +348,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
                 setFloatMenu(view)
                 val messageIcon = view.findViewById<ImageView>(R.id.tv_message)
                 setMessageIconView(messageIcon)
-                val messageIcon1 = getMessageIconView()
-                messageIcon1!!.setOnClickListener {
+                getMessageIconView()!!.setOnClickListener {
                     // For every menu icon, a tap while logged out removes the whole menu float.
                     if (TextUtils.isEmpty(UserSession.token)) {
                         EasyFloat.dismiss("easymenu")
@@ -421,7 +420,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
                 findViewById<ViewPager2>(R.id.viewpage2).bottom
             )
             .setGravity(
-                85,
+                Gravity.RIGHT or Gravity.BOTTOM,
                 DensityUtils.scale(
                     this,
                     -(this.dpToPx(1))
@@ -472,7 +471,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
 
             if (it.isSuccess && it.data != null){
 
-                userBean = (it.data)
+                userBean = it.data
 
                 // Popups are checked again only on a login-type update, and only after the upgrade
                 // flow has enabled popups.
@@ -545,7 +544,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
                         setEntryPopupShown(true)
                         Popups.Builder(this).destroyOnDismiss(true)
                             .dismissOnBackPressed(true)
-                            .dismissOnTouchOutside((true))
+                            .dismissOnTouchOutside(true)
                             .fullScreen(true)
 
                             .asCustom(SJAEntryPop(
@@ -572,7 +571,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
                         setCompletePopupShown(true)
                         Popups.Builder(this).destroyOnDismiss(true)
                             .dismissOnBackPressed(true)
-                            .dismissOnTouchOutside((true))
+                            .dismissOnTouchOutside(true)
                             .fullScreen(true)
                             .asCustom(GCompletePop(this,it.out_trade_no, it.recharge_amount, RechargeDoneAction(this)))
                             .show()
@@ -597,7 +596,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
                         setMessagePopupShown(true)
                         Popups.Builder(this).destroyOnDismiss(true)
                             .dismissOnBackPressed(true)
-                            .dismissOnTouchOutside((true))
+                            .dismissOnTouchOutside(true)
                             .fullScreen(true)
 
                             // 自定义弹窗
@@ -963,7 +962,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
 
         Popups.Builder(this).destroyOnDismiss(true)
             .dismissOnBackPressed(true)
-            .dismissOnTouchOutside((true))
+            .dismissOnTouchOutside(true)
             .fullScreen(true)
             .asCustom(SWBEveryDayPop(
                 this,
@@ -987,7 +986,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
             if (!TextUtils.isEmpty(UserSession.token)){
                 if (popupsEnabled){
 
-                    (UDApp.appViewModel.userInfoLiveData.value)?.let { state ->
+                    UDApp.appViewModel.userInfoLiveData.value?.let { state ->
                         if (state.type == UpdateUiState.loginType) {
                             // The launch image is requested only while its popup is not open.
                             // Otherwise the rest of the flow runs directly.
@@ -1006,7 +1005,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
                     loginPopupShown = true
                     Popups.Builder(this).destroyOnDismiss(true)
                         .dismissOnBackPressed(false)
-                        .dismissOnTouchOutside((false))
+                        .dismissOnTouchOutside(false)
                         .asCustom(AACNewPeoplePop(this))
                         .show()
                 }
