@@ -52,8 +52,8 @@ class SJOtherBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, OtherWebBinding>
             ("rogress web："+newProgress).error("joot")
             if (newProgress > 90) {
                 findViewById<View>(R.id.replace_include).visibility = View.GONE
-                if (!noticeReported) {
-                    noticeReported = true
+                if (!loadReported) {
+                    loadReported = true
                     UDApp.appViewModel.reportUserBehavior(EntryType.H5, webTitle+"", 2,
                         (System.currentTimeMillis() - startTime).toString(), webUrl
                     )
@@ -110,8 +110,8 @@ class SJOtherBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, OtherWebBinding>
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
             super.onReceivedError(view, request, error)
             "load error".error("joot")
-            if (request?.isForMainFrame == true && !noticeReported) {
-                noticeReported = true // 立即设置为 true
+            if (request?.isForMainFrame == true && !loadReported) {
+                loadReported = true // 立即设置为 true
                 UDApp.appViewModel.reportUserBehavior(EntryType.H5, webTitle+"", 1,
                     (System.currentTimeMillis() - startTime).toString(), webUrl
                 )
@@ -156,7 +156,7 @@ class SJOtherBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, OtherWebBinding>
     override fun createObserver() {
 
     }
-    private var noticeReported = false
+    private var loadReported = false
     override fun initView(savedInstanceState: Bundle?) {
         startTime = System.currentTimeMillis()
         webUrl = "${intent.getStringExtra("url")}"

@@ -353,11 +353,11 @@ class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
                     if (TextUtils.isEmpty(UserSession.token)) {
                         EasyFloat.dismiss("easymenu")
                     } else {
-                        val newsinfo = this.homeConfig
+                        val config = this.homeConfig
 
-                        if (newsinfo?.home_top_message_items != null) {
-                            if ((newsinfo?.home_top_message_items?.size ?: 0) > 0) {
-                                val menuUrl = newsinfo?.home_top_message_items?.get(0)?.menu_url
+                        if (config?.home_top_message_items != null) {
+                            if ((config?.home_top_message_items?.size ?: 0) > 0) {
+                                val menuUrl = config?.home_top_message_items?.get(0)?.menu_url
                                 if (!TextUtils.isEmpty(menuUrl)) {
                                     val intent = Intent(this, SJOtherBrowse::class.java)
                                     intent.putExtra("title", "Message")
