@@ -1,16 +1,16 @@
 package app.touch.view
 
-import lib.app.common.event.model.PageEvent as SpanCallback
-import app.file.base.FileOpsBase
+import lib.app.common.event.model.PageEvent
+import app.file.base.EventLiveData
 import com.dorviria.bestwin.urdao.DaoItem
 
 /**
- * Keeps span callbacks and DaoItem data together under a label.
+ * Keeps page events and DaoItem data together under a label.
  */
 class TouchDataHolder {
-    var listenerHolder: FileOpsBase<SpanCallback> = FileOpsBase()
+    var eventHolder: EventLiveData<PageEvent> = EventLiveData()
 
-    var dataHolder: FileOpsBase<DaoItem> = FileOpsBase()
+    var dataHolder: EventLiveData<DaoItem> = EventLiveData()
 
     var label: String = ""
 }

@@ -8,7 +8,7 @@ import android.os.Message
 import android.text.TextUtils
 import app.clipboard.ApiRequestBuilder
 import app.clipboard.UserSession
-import app.file.base.FileOpsBase
+import app.file.base.EventLiveData
 import com.android.jetpack.frame.InnerBaseViewModel
 import com.android.jetpack.vext.request
 import com.facebook.appevents.AppEventsLogger
@@ -33,18 +33,18 @@ class AppViewModel(application: Application) : InnerBaseViewModel(application) {
 
 
     /**用户信息*/
-    var userInfoLiveData = FileOpsBase<UpdateUiState<WYongHuXInxi>>()
+    var userInfoLiveData = EventLiveData<UpdateUiState<WYongHuXInxi>>()
 
     /**充值列表*/
     var rechargeListLiveData =
-        FileOpsBase<ArrayList<UChongZhiLiebiao>>()
+        EventLiveData<ArrayList<UChongZhiLiebiao>>()
 
     //支持支付类型
     var payTypeLiveData =
-        FileOpsBase<ArrayList<ZCZShangJia>>()
+        EventLiveData<ArrayList<ZCZShangJia>>()
 
     /**支付结果*/
-    var payResultLiveData = FileOpsBase<UpdateUiState<String>>()
+    var payResultLiveData = EventLiveData<UpdateUiState<String>>()
 
     /**重试次数*/
     var retryCount = 0

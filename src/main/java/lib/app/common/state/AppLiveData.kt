@@ -1,6 +1,6 @@
 package lib.app.common.state
 
-import app.support.base.data.model.TypedBase
+import app.support.base.data.model.BaseEventLiveData
 import com.dorviria.bestwin.urdao.RechargeOrder
 import lib.app.common.event.model.PageEvent
 
@@ -12,7 +12,7 @@ class AppLiveData {
     /**
      * A LiveData that can also be posted to from any thread with post.
      */
-    class Channel<T> : TypedBase<T>() {
+    class Channel<T> : BaseEventLiveData<T>() {
         fun post(value: T) {
             postValue(value)
         }

@@ -1,12 +1,12 @@
 package com.android.jetpack.request.manager
 
-import app.file.base.FileOpsBase
+import app.file.base.EventLiveData
 import app.network.status.NetworkStatus
 import kotlin.LazyThreadSafetyMode
 
 class StateNetworkManager private constructor() {
 
-    val netStatus = FileOpsBase<NetworkStatus>()
+    val netStatus = EventLiveData<NetworkStatus>()
 
     companion object {
 

@@ -2,7 +2,7 @@ package com.dorviria.bestwin.suview.iufm
 
 import android.app.Application
 import app.clipboard.UserSession
-import app.file.base.FileOpsBase
+import app.file.base.EventLiveData
 import com.android.jetpack.frame.InnerBaseViewModel
 import com.android.jetpack.vext.request
 import com.dorviria.bestwin.net.service
@@ -16,13 +16,13 @@ import com.dorviria.bestwin.urdao.ZGongGao
 class BHomeM(application: Application) : InnerBaseViewModel(application) {
 
     /**公告*/
-    var announcements = FileOpsBase<List<ZGongGao>>()
+    var announcements = EventLiveData<List<ZGongGao>>()
 
     /**用户资金*/
-    var cachedFunds = FileOpsBase<DNSNumberHome>()
+    var cachedFunds = EventLiveData<DNSNumberHome>()
 
     /**未读消息数*/
-    var unreadCount = FileOpsBase<FSNncdNse>()
+    var unreadCount = EventLiveData<FSNncdNse>()
 
     var lastFundsTime = 0L
 

@@ -3,7 +3,7 @@ package com.dorviria.bestwin.suview.sdac.acotherac
 import android.app.Application
 import android.text.TextUtils
 import app.clipboard.ApiRequestBuilder
-import app.file.base.FileOpsBase
+import app.file.base.EventLiveData
 import app.net.error.ApiResult
 import com.android.jetpack.frame.InnerBaseViewModel
 import com.android.jetpack.vext.request
@@ -13,8 +13,8 @@ import com.dorviria.bestwin.urdao.EOQingQiuRequestApi
 class ASecondAcModel(application: Application) : InnerBaseViewModel(application) {
 
     var email = ""
-    var codeResult = FileOpsBase<ApiResult<Any>>()
-    var registerResult = FileOpsBase<ApiResult<String>>()
+    var codeResult = EventLiveData<ApiResult<Any>>()
+    var registerResult = EventLiveData<ApiResult<String>>()
 
 
     /**

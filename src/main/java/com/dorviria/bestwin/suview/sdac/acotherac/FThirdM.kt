@@ -1,7 +1,7 @@
 package com.dorviria.bestwin.suview.sdac.acotherac
 
 import android.app.Application
-import app.file.base.FileOpsBase
+import app.file.base.EventLiveData
 import app.clipboard.ApiRequestBuilder
 import app.net.error.ApiResult
 import com.android.jetpack.frame.InnerBaseViewModel
@@ -12,8 +12,8 @@ import com.dorviria.bestwin.urdao.EOQingQiuRequestApi
 class FThirdM(application: Application) : InnerBaseViewModel(application) {
 
     var email = ""
-    var resetResult = FileOpsBase<ApiResult<Any>>()
-    var codeResult = FileOpsBase<ApiResult<Any>>()
+    var resetResult = EventLiveData<ApiResult<Any>>()
+    var codeResult = EventLiveData<ApiResult<Any>>()
 
     fun requestEmailCode(email: String){
         val map = HashMap<String, String>()

@@ -3,7 +3,7 @@ package com.dorviria.bestwin.suview.sdac.acotherac
 import android.app.Application
 import android.text.TextUtils
 import app.clipboard.ApiRequestBuilder
-import app.file.base.FileOpsBase
+import app.file.base.EventLiveData
 import app.net.error.ApiResult
 import com.android.jetpack.frame.InnerBaseViewModel
 import com.android.jetpack.vext.request
@@ -13,7 +13,7 @@ import com.dorviria.bestwin.urdao.EOQingQiuRequestApi
 class FirstM(application: Application): InnerBaseViewModel(application) {
 
     var email = ""
-    var loginResult = FileOpsBase<ApiResult<String>>()
+    var loginResult = EventLiveData<ApiResult<String>>()
 
     /**
      * Both login paths end here. On failure a 500 result with empty strings is posted, so

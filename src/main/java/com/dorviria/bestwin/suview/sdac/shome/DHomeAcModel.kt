@@ -14,7 +14,7 @@ import com.dorviria.bestwin.urdao.Banner
 import com.dorviria.bestwin.urdao.IEXTXStatus
 import com.dorviria.bestwin.urdao.SWTQianDao
 import com.dorviria.bestwin.urdao.TDMPQianDaoItem
-import app.file.base.FileOpsBase
+import app.file.base.EventLiveData
 import app.net.error.ApiResult
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 
@@ -29,13 +29,13 @@ class DHomeAcModel(application: Application) : InnerBaseViewModel(application) {
     var signInRetryCount = 0
     var isFetchingAward = false
     var message = ""
-    var signInItems = FileOpsBase<List<TDMPQianDaoItem>>()
+    var signInItems = EventLiveData<List<TDMPQianDaoItem>>()
 
-    var withdrawStatus = FileOpsBase<IEXTXStatus>()
-    var banner = FileOpsBase<Banner>()
+    var withdrawStatus = EventLiveData<IEXTXStatus>()
+    var banner = EventLiveData<Banner>()
 
     // 签到结果
-    var signInResult = FileOpsBase<ApiResult<Any>>()
+    var signInResult = EventLiveData<ApiResult<Any>>()
 
     /**
      * Each what=0 message re-runs the withdrawal query, but only while isPolling is still true.

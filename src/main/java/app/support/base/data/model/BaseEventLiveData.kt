@@ -7,11 +7,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
 /**
- * The LiveData base of app.file.base.FileOpsBase: observed for the life of an activity, or of a
+ * The LiveData base of app.file.base.EventLiveData: observed for the life of an activity, or of a
  * fragment's view. An observer gets only the values set after it started observing (a value is
  * not replayed to a screen that opens later; the code sets a value again to hand it on).
  */
-open class TypedBase<T> : MutableLiveData<T>() {
+open class BaseEventLiveData<T> : MutableLiveData<T>() {
     /** How many values were set so far (counted by an observer that sees each one first). */
     private var version = 0
 
