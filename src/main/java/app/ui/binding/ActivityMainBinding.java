@@ -11,6 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorviria.bestwin.R;
+
 /**
  * Data binding for the main activity layout, with a top bar and a placeholder include. There are
  * no variables, only one dirty flag.
@@ -31,8 +33,8 @@ public class ActivityMainBinding
   // binding index of each view that has an id
   static
   {
-    sViewsWithIds.put(2131231217, 3);
-    sViewsWithIds.put(2131231084, 4);
+    sViewsWithIds.put(R.id.replace_include, 3);
+    sViewsWithIds.put(R.id.main, 4);
   }
   
   public ActivityMainBinding(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView)

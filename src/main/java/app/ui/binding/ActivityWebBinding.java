@@ -36,7 +36,7 @@ public class ActivityWebBinding
     // Slot 0 is the root and slot 1 the included top bar read in the constructor, so the id views
     // take 2 and 3 and the array size is 4.
     sViewsWithIds.put(R.id.webview_RelativeLayout, 2);
-    sViewsWithIds.put(2131231152, 3);
+    sViewsWithIds.put(R.id.myweb, 3);
   }
   
   public ActivityWebBinding(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView)

@@ -28,19 +28,19 @@ public class ContentFormBinding
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static {
-        VIEWS_WITH_IDS.put(2131231019, 1);
-        VIEWS_WITH_IDS.put(2131230944, 2);
-        VIEWS_WITH_IDS.put(2131230937, 3);
-        VIEWS_WITH_IDS.put(2131231389, 4);
-        VIEWS_WITH_IDS.put(2131230942, 5);
-        VIEWS_WITH_IDS.put(2131231028, 6);
-        VIEWS_WITH_IDS.put(2131230943, 7);
-        VIEWS_WITH_IDS.put(2131230940, 8);
-        VIEWS_WITH_IDS.put(2131231070, 9);
+        VIEWS_WITH_IDS.put(R.id.iv_back, 1);
+        VIEWS_WITH_IDS.put(R.id.et_user, 2);
+        VIEWS_WITH_IDS.put(R.id.et_code, 3);
+        VIEWS_WITH_IDS.put(R.id.tv_sendcode, 4);
+        VIEWS_WITH_IDS.put(R.id.et_pwd, 5);
+        VIEWS_WITH_IDS.put(R.id.iv_show_pwd, 6);
+        VIEWS_WITH_IDS.put(R.id.et_pwd2, 7);
+        VIEWS_WITH_IDS.put(R.id.et_invitation_code, 8);
+        VIEWS_WITH_IDS.put(R.id.ll_tip, 9);
         VIEWS_WITH_IDS.put(R.id.iv_tip, 10);
-        VIEWS_WITH_IDS.put(2131231395, 11);
-        VIEWS_WITH_IDS.put(2131231381, 12);
-        VIEWS_WITH_IDS.put(2131231375, 13);
+        VIEWS_WITH_IDS.put(R.id.tv_tip_text, 11);
+        VIEWS_WITH_IDS.put(R.id.tv_login, 12);
+        VIEWS_WITH_IDS.put(R.id.tv_go_sign_in, 13);
     }
 
     /**

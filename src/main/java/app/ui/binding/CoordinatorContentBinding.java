@@ -11,6 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorviria.bestwin.R;
+
 /**
  * Data binding for a LinearLayout root over FragmentTicketsBinding. It wraps an included
  * placeholder and a topbar, and declares no variables.
@@ -26,8 +28,8 @@ public class CoordinatorContentBinding extends FragmentTicketsBinding {
     static {
         // Slots 3 and 4 come from this map; the remaining slots are found by tag. The array size 5
         // must stay above the highest slot.
-        viewIdMap.put(2131231217, 3);
-        viewIdMap.put(2131231084, 4);
+        viewIdMap.put(R.id.replace_include, 3);
+        viewIdMap.put(R.id.main, 4);
     }
 
     @NonNull

@@ -62,13 +62,13 @@ public final class DialogRegisterBinding implements ViewBinding {
     // closeImage is checked before registerImage, so if both are absent the error names
     // closeImage's id.
     missingId: {
-      id = 2131230863;
+      id = R.id.close_imageview;
       ImageView closeImage = rootView.findViewById(id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = 2131231214;
+      id = R.id.register_ImageView;
       ImageView registerImage = rootView.findViewById(id);
       if (registerImage == null) {
         break missingId;

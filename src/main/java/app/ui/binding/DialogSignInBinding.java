@@ -52,10 +52,10 @@ public final class DialogSignInBinding
   public static DialogSignInBinding bind(@NonNull View paramView)
   {
     // id of the view being looked up, reported if it is missing
-    int i = 2131230957;
+    int i = R.id.floatLayout;
     // Views are looked up in this order. The first missing one stops the search, and i still holds
     // its id for the exception message.
-    HDFloatLayout localHDFloatLayout = (HDFloatLayout)paramView.findViewById(2131230957);
+    HDFloatLayout localHDFloatLayout = (HDFloatLayout)paramView.findViewById(R.id.floatLayout);
     if (localHDFloatLayout != null)
     {
       i = R.id.ll_box;
@@ -65,12 +65,12 @@ public final class DialogSignInBinding
         // The root is the outer RelativeLayout, so rootView and outRelativeLayout are the same
         // object. A root of another type throws ClassCastException.
         RelativeLayout localRelativeLayout = (RelativeLayout)paramView;
-        i = 2131231391;
-        TextView localTextView1 = (TextView)paramView.findViewById(2131231391);
+        i = R.id.tv_take;
+        TextView localTextView1 = (TextView)paramView.findViewById(R.id.tv_take);
         if (localTextView1 != null)
         {
-          i = 2131231394;
-          TextView localTextView2 = (TextView)paramView.findViewById(2131231394);
+          i = R.id.tv_tip;
+          TextView localTextView2 = (TextView)paramView.findViewById(R.id.tv_tip);
           if (localTextView2 != null)
           {
             i = R.id.tv_top;

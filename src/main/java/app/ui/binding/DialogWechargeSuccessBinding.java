@@ -68,13 +68,13 @@ public final class DialogWechargeSuccessBinding implements ViewBinding {
       // lookup, so it can never cause the missing-id path.
       FrameLayout outLayout = (FrameLayout) rootView;
 
-      id = 2131231383;
+      id = R.id.tv_oder_id;
       TextView orderIdText = rootView.findViewById(id);
       if (orderIdText == null) {
         break missingId;
       }
 
-      id = 2131231386;
+      id = R.id.tv_quantity;
       TextView quantityText = rootView.findViewById(id);
       if (quantityText == null) {
         break missingId;

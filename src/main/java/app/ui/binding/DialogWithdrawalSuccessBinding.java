@@ -71,7 +71,7 @@ public final class DialogWithdrawalSuccessBinding implements ViewBinding {
     // Looks up each child view; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = 2131230801;
+      id = R.id.alpha_button;
       UBt alphaButton = rootView.findViewById(id);
       if (alphaButton == null) {
         break missingId;
@@ -83,13 +83,13 @@ public final class DialogWithdrawalSuccessBinding implements ViewBinding {
 
       // Lookups run in field order: button, order id text, then quantity text. A layout missing
       // several of them reports only the first.
-      id = 2131231383;
+      id = R.id.tv_oder_id;
       TextView tvOderId = rootView.findViewById(id);
       if (tvOderId == null) {
         break missingId;
       }
 
-      id = 2131231386;
+      id = R.id.tv_quantity;
       TextView tvQuantity = rootView.findViewById(id);
       if (tvQuantity == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class ErrorLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231052;
+      id = R.id.ll_again;
       FIULL againLayout = rootView.findViewById(id);
       if (againLayout == null) {
         break missingId;
@@ -92,7 +92,7 @@ public final class ErrorLayoutBinding implements ViewBinding {
       // id. If the root is not a RelativeLayout, the cast throws ClassCastException.
       RelativeLayout errorLayout = (RelativeLayout) rootView;
 
-      id = 2131231060;
+      id = R.id.ll_go_back;
       FIULL goBackLayout = rootView.findViewById(id);
       if (goBackLayout == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.fm.shiyong.sbtn.UBt;
+import com.dorviria.bestwin.R;
 import com.dorviria.bestwin.iurecustom.CustomViewSwitcher;
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -33,19 +34,19 @@ public class HomeBinding extends FragmentPlayBinding {
     static {
         // Indexes run 1 to 13 and must stay unique and below the array size of 14. Slot 0 is the
         // root.
-        sViewsWithIds.put(2131230980, 1);
-        sViewsWithIds.put(2131230981, 2);
-        sViewsWithIds.put(2131230979, 3);
-        sViewsWithIds.put(2131231158, 4);
-        sViewsWithIds.put(2131231082, 5);
-        sViewsWithIds.put(2131231215, 6);
-        sViewsWithIds.put(2131230976, 7);
-        sViewsWithIds.put(2131230977, 8);
-        sViewsWithIds.put(2131230978, 9);
-        sViewsWithIds.put(2131230814, 10);
-        sViewsWithIds.put(2131231260, 11);
-        sViewsWithIds.put(2131231307, 12);
-        sViewsWithIds.put(2131230857, 13);
+        sViewsWithIds.put(R.id.home_iv_u_info, 1);
+        sViewsWithIds.put(R.id.home_iv_u_info_cash, 2);
+        sViewsWithIds.put(R.id.home_iv_u_head, 3);
+        sViewsWithIds.put(R.id.nologin_LinearLayout, 4);
+        sViewsWithIds.put(R.id.login_TextView, 5);
+        sViewsWithIds.put(R.id.register_TextView, 6);
+        sViewsWithIds.put(R.id.home_iv_u_event, 7);
+        sViewsWithIds.put(R.id.home_iv_u_event_de, 8);
+        sViewsWithIds.put(R.id.home_iv_u_event_vi, 9);
+        sViewsWithIds.put(R.id.banner, 10);
+        sViewsWithIds.put(R.id.serch_editText, 11);
+        sViewsWithIds.put(R.id.tab_recyclerView, 12);
+        sViewsWithIds.put(R.id.classify_recyclerView, 13);
     }
 
     public HomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {

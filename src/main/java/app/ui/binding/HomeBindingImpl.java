@@ -11,6 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorviria.bestwin.R;
+
 /**
  * Data-binding implementation behind CommonFragmentBinding. It has no variables, so binding work
  * amounts to clearing the dirty flags.
@@ -25,9 +27,9 @@ public class HomeBindingImpl extends CommonFragmentBinding {
     // View ids mapped to their binding indexes
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231217, 3);
-        sViewsWithIds.put(2131231216, 4);
-        sViewsWithIds.put(2131231084, 5);
+        sViewsWithIds.put(R.id.replace_include, 3);
+        sViewsWithIds.put(R.id.replace_error_include, 4);
+        sViewsWithIds.put(R.id.main, 5);
     }
 
     @NonNull

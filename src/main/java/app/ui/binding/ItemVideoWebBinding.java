@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorviria.bestwin.R;
+
 import androidx.databinding.DataBindingComponent;
 
 public class ItemVideoWebBinding extends ActivityWeb3Binding {
@@ -23,9 +25,9 @@ public class ItemVideoWebBinding extends ActivityWeb3Binding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131231217, 1);
-    sViewsWithIds.put(2131231216, 2);
-    sViewsWithIds.put(2131231421, 3);
+    sViewsWithIds.put(R.id.replace_include, 1);
+    sViewsWithIds.put(R.id.replace_error_include, 2);
+    sViewsWithIds.put(R.id.webView, 3);
   }
 
 

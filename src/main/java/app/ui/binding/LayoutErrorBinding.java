@@ -77,7 +77,7 @@ public final class LayoutErrorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231052;
+      id = R.id.ll_again;
       LinearLayout llAgain = rootView.findViewById(id);
       if (llAgain == null) {
         break missingId;

@@ -29,17 +29,17 @@ public class LoginBindingImpl extends LoginActivityBinding {
     // View ids mapped to their binding indexes
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231019, 1);
-        sViewsWithIds.put(2131231065, 2);
-        sViewsWithIds.put(2131231066, 3);
-        sViewsWithIds.put(2131230944, 4);
-        sViewsWithIds.put(2131230942, 5);
-        sViewsWithIds.put(2131231374, 6);
-        sViewsWithIds.put(2131231070, 7);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.ll_mode_facebook, 2);
+        sViewsWithIds.put(R.id.ll_mode_google, 3);
+        sViewsWithIds.put(R.id.et_user, 4);
+        sViewsWithIds.put(R.id.et_pwd, 5);
+        sViewsWithIds.put(R.id.tv_forgot_password, 6);
+        sViewsWithIds.put(R.id.ll_tip, 7);
         sViewsWithIds.put(R.id.iv_tip, 8);
-        sViewsWithIds.put(2131231395, 9);
-        sViewsWithIds.put(2131231381, 10);
-        sViewsWithIds.put(2131231376, 11);
+        sViewsWithIds.put(R.id.tv_tip_text, 9);
+        sViewsWithIds.put(R.id.tv_login, 10);
+        sViewsWithIds.put(R.id.tv_go_sing_up, 11);
     }
 
     @NonNull

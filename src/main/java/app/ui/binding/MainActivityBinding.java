@@ -30,7 +30,7 @@ public class MainActivityBinding extends MainActivityBinding2 {
     static {
         // Each entry maps a view id to its slot in the bindings array. Slot 0 is not in this map,
         // so the array size of 18 passed to mapBindings must stay one above the highest slot, 17.
-        viewIdMap.put(2131231417, 1);
+        viewIdMap.put(R.id.viewpage2, 1);
         viewIdMap.put(R.id.bottom_bar, 2);
         viewIdMap.put(R.id.play_LinearLayout, 3);
         viewIdMap.put(R.id.play_ImageView, 4);

@@ -31,24 +31,24 @@ public class OrderDetailBindingImpl extends FragmentUserBinding {
     // View ids mapped to their binding indexes
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231217, 4);
-        sViewsWithIds.put(2131231022, 5);
-        sViewsWithIds.put(2131231025, 6);
-        sViewsWithIds.put(2131231380, 7);
-        sViewsWithIds.put(2131231402, 8);
-        sViewsWithIds.put(2131231377, 9);
+        sViewsWithIds.put(R.id.replace_include, 4);
+        sViewsWithIds.put(R.id.iv_head, 5);
+        sViewsWithIds.put(R.id.iv_name, 6);
+        sViewsWithIds.put(R.id.tv_level, 7);
+        sViewsWithIds.put(R.id.uid_LinearLayout, 8);
+        sViewsWithIds.put(R.id.tv_id, 9);
         sViewsWithIds.put(R.id.copy_ImageView, 10);
-        sViewsWithIds.put(2131231055, 11);
-        sViewsWithIds.put(2131231368, 12);
+        sViewsWithIds.put(R.id.ll_cash_detail, 11);
+        sViewsWithIds.put(R.id.tv_cash, 12);
         sViewsWithIds.put(R.id.view_bg, 13);
-        sViewsWithIds.put(2131231365, 14);
-        sViewsWithIds.put(2131231366, 15);
+        sViewsWithIds.put(R.id.tv_balance, 14);
+        sViewsWithIds.put(R.id.tv_bonus, 15);
         sViewsWithIds.put(R.id.tv_amount_subtitle, 16);
-        sViewsWithIds.put(2131231398, 17);
-        sViewsWithIds.put(2131231235, 18);
+        sViewsWithIds.put(R.id.tv_withdraw, 17);
+        sViewsWithIds.put(R.id.rv_money, 18);
         sViewsWithIds.put(R.id.list, 19);
-        sViewsWithIds.put(2131231213, 20);
-        sViewsWithIds.put(2131231027, 21);
+        sViewsWithIds.put(R.id.recyclerView, 20);
+        sViewsWithIds.put(R.id.iv_service, 21);
     }
 
     @NonNull

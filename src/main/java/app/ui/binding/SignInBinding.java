@@ -34,16 +34,16 @@ public class SignInBinding
   {
     // Each id maps to a slot in the array that mapBindings fills. Slot 0 is the root, so ids take
     // 1 to 10 and the size passed below is 11.
-    sViewsWithIds.put(2131231019, 1);
-    sViewsWithIds.put(2131230944, 2);
-    sViewsWithIds.put(2131230937, 3);
-    sViewsWithIds.put(2131231389, 4);
-    sViewsWithIds.put(2131230942, 5);
-    sViewsWithIds.put(2131230943, 6);
-    sViewsWithIds.put(2131231070, 7);
+    sViewsWithIds.put(R.id.iv_back, 1);
+    sViewsWithIds.put(R.id.et_user, 2);
+    sViewsWithIds.put(R.id.et_code, 3);
+    sViewsWithIds.put(R.id.tv_sendcode, 4);
+    sViewsWithIds.put(R.id.et_pwd, 5);
+    sViewsWithIds.put(R.id.et_pwd2, 6);
+    sViewsWithIds.put(R.id.ll_tip, 7);
     sViewsWithIds.put(R.id.iv_tip, 8);
-    sViewsWithIds.put(2131231395, 9);
-    sViewsWithIds.put(2131231381, 10);
+    sViewsWithIds.put(R.id.tv_tip_text, 9);
+    sViewsWithIds.put(R.id.tv_login, 10);
   }
   
   public SignInBinding(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView)

@@ -64,17 +64,17 @@ public final class TopbarBinding implements ViewBinding {
     @NonNull
     public static TopbarBinding bind(@NonNull View view) {
         // Ids of the back image, close image and title text, in lookup order
-        int id = 2131231019;
-        ImageView backImage = (ImageView) view.findViewById(2131231019);
+        int id = R.id.iv_back;
+        ImageView backImage = (ImageView) view.findViewById(R.id.iv_back);
         if (backImage != null) {
-            id = 2131231020;
-            ImageView closeImage = (ImageView) view.findViewById(2131231020);
+            id = R.id.iv_close;
+            ImageView closeImage = (ImageView) view.findViewById(R.id.iv_close);
             if (closeImage != null) {
                 // Unchecked cast: a root that is not a RelativeLayout throws ClassCastException
                 // instead of the missing-view error.
                 RelativeLayout relativeLayout = (RelativeLayout) view;
-                id = 2131231396;
-                TextView titleText = (TextView) view.findViewById(2131231396);
+                id = R.id.tv_title;
+                TextView titleText = (TextView) view.findViewById(R.id.tv_title);
                 if (titleText != null) {
                     return new TopbarBinding(relativeLayout, backImage, closeImage, relativeLayout, titleText);
                 }

@@ -60,17 +60,17 @@ public final class UpdateDialogBinding implements ViewBinding {
             // The root serves as both rootView and outRelativeLayout. A layout whose root is not a
             // RelativeLayout throws ClassCastException here.
             final RelativeLayout relativeLayout = (RelativeLayout) rootView;
-            id = 2131231367;
-            final UBt tvCancel = rootView.findViewById(2131231367);
+            id = R.id.tv_cancel;
+            final UBt tvCancel = rootView.findViewById(R.id.tv_cancel);
             if (tvCancel != null) {
-                id = 2131231370;
-                final UBt tvConfirm = rootView.findViewById(2131231370);
+                id = R.id.tv_confirm;
+                final UBt tvConfirm = rootView.findViewById(R.id.tv_confirm);
                 if (tvConfirm != null) {
-                    id = 2131231371;
-                    final TextView tvContent = rootView.findViewById(2131231371);
+                    id = R.id.tv_content;
+                    final TextView tvContent = rootView.findViewById(R.id.tv_content);
                     if (tvContent != null) {
-                        id = 2131231396;
-                        final TextView tvTitle = rootView.findViewById(2131231396);
+                        id = R.id.tv_title;
+                        final TextView tvTitle = rootView.findViewById(R.id.tv_title);
                         if (tvTitle != null) {
                             return new UpdateDialogBinding(relativeLayout, fiull, relativeLayout, tvCancel, tvConfirm, tvContent, tvTitle);
                         }
