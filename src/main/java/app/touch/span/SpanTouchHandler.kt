@@ -4,7 +4,7 @@ import android.text.Selection
 import android.text.Spannable
 import android.view.MotionEvent
 import android.widget.TextView
-import com.android.fm.shiyong.span.ATouchTV as SpanTouchTextView
+import com.android.fm.shiyong.span.SpanTouchTextView
 import java.lang.ref.WeakReference
 
 class SpanTouchHandler {

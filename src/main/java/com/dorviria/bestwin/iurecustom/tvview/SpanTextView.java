@@ -3,7 +3,7 @@ package com.dorviria.bestwin.iurecustom.tvview;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.android.fm.shiyong.span.ATouchTV;
+import com.android.fm.shiyong.span.SpanTouchTextView;
 
 import app.touch.span.SpanMovementMethod;
 
@@ -11,7 +11,7 @@ import app.touch.span.SpanMovementMethod;
  * The layouts' text view with clickable spans (the "sign up" / "sign in" links of the login and
  * register screens).
  */
-public class SpanTextView extends ATouchTV {
+public class SpanTextView extends SpanTouchTextView {
     public SpanTextView(Context context) {
         super(context);
     }

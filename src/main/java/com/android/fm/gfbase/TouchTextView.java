@@ -3,7 +3,7 @@ package com.android.fm.gfbase;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.android.fm.shiyong.span.ATouchTV;
+import com.android.fm.shiyong.span.SpanTouchTextView;
 
 import kit.view.view.alpha.ITouchView;
 import kit.view.view.alpha.TouchViewHelper;
@@ -11,16 +11,16 @@ import kit.view.view.alpha.TouchViewHelper;
 /**
  * Text view that forwards pressed and enabled changes to a TouchViewHelper.
  */
-public class FATouchTextV extends ATouchTV implements ITouchView {
-    public FATouchTextV(Context context) {
+public class TouchTextView extends SpanTouchTextView implements ITouchView {
+    public TouchTextView(Context context) {
         super(context);
     }
 
-    public FATouchTextV(Context context, AttributeSet attrs) {
+    public TouchTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public FATouchTextV(Context context, AttributeSet attrs, int defStyleAttr) {
+    public TouchTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
@@ -45,7 +45,7 @@ public class FATouchTextV extends ATouchTV implements ITouchView {
 
 
     /**
-     * Pressed changes come through this ATouchTV callback; superclass handling runs before the
+     * Pressed changes come through this SpanTouchTextView callback; superclass handling runs before the
      * helper.
      */
     @Override

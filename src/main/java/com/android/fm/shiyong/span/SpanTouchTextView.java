@@ -12,18 +12,18 @@ import app.touch.span.SpanTouchCallback;
  * setTouchSpanHit when a touch lands on a span, and then the span is pressed and clicked, not the
  * whole view. Subclasses follow the view's own pressed state through onPressedChanged.
  */
-public class ATouchTV extends AppCompatTextView implements SpanTouchCallback {
+public class SpanTouchTextView extends AppCompatTextView implements SpanTouchCallback {
     private boolean touchSpanHit;
 
-    public ATouchTV(Context context) {
+    public SpanTouchTextView(Context context) {
         super(context);
     }
 
-    public ATouchTV(Context context, AttributeSet attrs) {
+    public SpanTouchTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public ATouchTV(Context context, AttributeSet attrs, int defStyleAttr) {
+    public SpanTouchTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
