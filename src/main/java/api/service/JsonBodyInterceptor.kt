@@ -22,7 +22,7 @@ class JsonBodyInterceptor : BaseResponseInterceptor() {
         try {
             // Any failure in decrypting, parsing or checking the code is only logged, and
             // decryptedJson stays null, so the body is passed on as it came.
-            val buffRequest = DataCipher.decrypt2(body)
+            val buffRequest = DataCipher.decrypt(body)
             "Response data ：$buffRequest".error("dev")
             decryptedJson = JSONObject(buffRequest)
             // 解析解密后的 JSON

@@ -306,7 +306,7 @@ public class WebJsBridge {
         if (TextUtils.isEmpty(ciphertext)) {
             return "";
         }
-        return DataCipher.INSTANCE.decrypt2(ciphertext);
+        return DataCipher.INSTANCE.decrypt(ciphertext);
     }
 
     private void decodeBase64Image(String base64Data) {

@@ -10,7 +10,7 @@ import android.view.View
 
 import com.google.gson.Gson
 
-inline fun Any?.toJson2(): String {
+inline fun Any?.toJson(): String {
     return Gson().toJson(this)
 }
 

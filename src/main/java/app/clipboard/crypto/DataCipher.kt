@@ -45,7 +45,7 @@ object DataCipher {
     /**
      * 将请求加密的数据转为JSON字符串,并做解密处理
      */
-    fun decrypt2(jsonString: String): String {
+    fun decrypt(jsonString: String): String {
         return DesCipher.decrypt(DataCipher.key, jsonString)
     }
 

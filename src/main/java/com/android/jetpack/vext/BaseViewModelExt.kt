@@ -6,7 +6,7 @@ import com.android.jetpack.request.ExceptionUtl
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.android.ext.info
-import app.android.ext.toJson2
+import app.android.ext.toJson
 import app.net.error.ApiResult
 import app.net.error.ExceptionMapper
 
@@ -28,7 +28,7 @@ fun <T> InnerBaseViewModel.request(
       block.invoke()
     }.onSuccess {
       if (isShowDialog) dismissDialog.postValue(false)
-      ("onSuccess：" + it.toJson2()).info()
+      ("onSuccess：" + it.toJson()).info()
       success(it)
     }.onFailure {
       //是否关闭loding

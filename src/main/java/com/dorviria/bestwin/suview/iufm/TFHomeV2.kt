@@ -47,7 +47,7 @@ import app.clipboard.animation.ClickScaleHelper
 import app.clipboard.animation.TapFeedbackAnimator
 import app.image.load.ImageLoader
 import app.android.ext.setOnClickListeners
-import app.android.ext.toJson2
+import app.android.ext.toJson
 import com.lxj.fmpop.Popups
 import common.track.analytics.Analytics
 
@@ -279,7 +279,7 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
         }
         // Null when every candidate is already recorded or none qualify, so no dialog is shown.
         val newTipGame = homePickGameList.firstOrNull { !containsGameId(it.id, oldTipGamesIDList) }
-        UserSession.put("tipDialogGame", oldTipGamesIDList.toJson2())
+        UserSession.put("tipDialogGame", oldTipGamesIDList.toJson())
         return newTipGame
     }
 

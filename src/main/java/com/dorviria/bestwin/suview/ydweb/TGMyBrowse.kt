@@ -36,7 +36,7 @@ import app.clipboard.animation.ClickScaleHelper
 import app.clipboard.animation.TapFeedbackAnimator
 import app.clipboard.animation.TapAnimatorListenersKt.bindReleaseListener
 import app.android.ext.error
-import app.android.ext.toJson2
+import app.android.ext.toJson
 import app.file.util.FileUtils
 import app.android.ext.isNetworkConnected
 import manager.DownloadListener
@@ -268,7 +268,7 @@ class TGMyBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, ActivityWeb3Binding
             error: WebResourceError?
         ) {
             super.onReceivedError(view, request, error)
-            ("load error" + error.toJson2()).error(tag = "liu")
+            ("load error" + error.toJson()).error(tag = "liu")
             // Only the page itself failing counts; a failed image or script leaves the game running.
             if (request?.isForMainFrame == true && lastLoadTime + 3000 > System.currentTimeMillis()) {
                 if (loadState == -1) {

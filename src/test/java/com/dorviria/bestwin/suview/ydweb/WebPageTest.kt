@@ -85,7 +85,7 @@ class WebPageTest : AppTest() {
 
         // generateCiphertext / generatePlaintext: the JSON, with the common params, through the app's cipher
         val cipher = bridge(page).generateCiphertext("{\"amount\":\"500\",\"note\":\"a b\"}")
-        assertEquals(cipher, DataCipher.encrypt(DataCipher.decrypt2(cipher)))
+        assertEquals(cipher, DataCipher.encrypt(DataCipher.decrypt(cipher)))
         val plain = JSONObject(bridge(page).generatePlaintext(cipher))
         assertEquals("500", plain.getString("amount"))
         assertEquals("a b", plain.getString("note"))

@@ -33,7 +33,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.android.ext.error
 import app.android.ext.setOnClickListeners
-import app.android.ext.toJson2
+import app.android.ext.toJson
 import com.app.module.event.account.LoginStateEvent
 import app.clipboard.UserSession
 import app.clipboard.ClipboardHelper
@@ -119,7 +119,7 @@ class SBFirst : DudsjhAppBaseActivity<FirstM, LoginActivityBinding>(), TextWatch
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             try {
                 val account = task.getResult(ApiException::class.java)!!
-                val loginInfo = account.toJson2()
+                val loginInfo = account.toJson()
                 "--${account.email}google result info:$loginInfo ".error("liu")
                 viewModel?.thirdPartyLogin("3", account.id + "", account.displayName + "", account.photoUrl.toString(), account.email,openId)
             } catch (e: ApiException) {
