@@ -20,7 +20,7 @@ import com.dorviria.bestwin.R;
  * Holds the views of R.layout.dialog_recharge. Each is looked up once by ID in bind, so callers
  * reach them without repeated findViewById calls.
  */
-public final class UserSession implements androidx.viewbinding.ViewBinding {
+public final class DialogRechargeBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final RelativeLayout root;
     @NonNull
@@ -47,7 +47,7 @@ public final class UserSession implements androidx.viewbinding.ViewBinding {
 
 
 
-    private UserSession(@NonNull RelativeLayout rootView,
+    private DialogRechargeBinding(@NonNull RelativeLayout rootView,
         @NonNull EditText etEmail,
         @NonNull EditText etPhone,
         @NonNull EditText etUser,
@@ -78,12 +78,12 @@ public final class UserSession implements androidx.viewbinding.ViewBinding {
     }
 
     @NonNull
-    public static UserSession inflate(@NonNull LayoutInflater inflater) {
+    public static DialogRechargeBinding inflate(@NonNull LayoutInflater inflater) {
       return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static UserSession inflate(@NonNull LayoutInflater inflater,
+    public static DialogRechargeBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflates with attach set to false even when attaching. The parent only supplies layout
       // params, and bind always gets the inflated root itself. Passing attachToParent true with a
@@ -96,7 +96,7 @@ public final class UserSession implements androidx.viewbinding.ViewBinding {
     }
 
     @NonNull
-    public static UserSession bind(@NonNull View rootView) {
+    public static DialogRechargeBinding bind(@NonNull View rootView) {
       // Leaves the block with the ID of the first view that is not found.
       int id;
       // id always holds the last ID tried, so on any break it names the view that was missing. The
@@ -165,7 +165,7 @@ public final class UserSession implements androidx.viewbinding.ViewBinding {
 
         // The root view must be a RelativeLayout, or this cast throws ClassCastException instead
         // of the missing-view error.
-        return new UserSession((RelativeLayout) rootView, email, phone, userName, backButton, box,
+        return new DialogRechargeBinding((RelativeLayout) rootView, email, phone, userName, backButton, box,
             contextLayout, recyclerView, typeList, servicesLayout, submitView);
       }
       // Reached only through a break. getResourceName turns the numeric ID into its resource name
