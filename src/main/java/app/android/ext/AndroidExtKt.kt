@@ -57,14 +57,14 @@ fun Context.isAccessibilityServiceEnabled(serviceName: String): Boolean {
             applicationContext.contentResolver,
             Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES
     )
-    val mStringColonSplitter = TextUtils.SimpleStringSplitter(':')
+    val colonSplitter = TextUtils.SimpleStringSplitter(':')
     if (accessibilityEnabled != null) {
-        mStringColonSplitter.setString(accessibilityEnabled)
+        colonSplitter.setString(accessibilityEnabled)
     }
-    while (mStringColonSplitter.hasNext()) {
+    while (colonSplitter.hasNext()) {
         // The setting holds colon-separated component names. A match needs the whole entry,
         // ignoring case, so serviceName must be written exactly as it is stored there.
-        if (mStringColonSplitter.next().equals(serviceName, ignoreCase = true)) {
+        if (colonSplitter.next().equals(serviceName, ignoreCase = true)) {
             enabled = true
             break
         }

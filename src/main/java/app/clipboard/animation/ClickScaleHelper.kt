@@ -18,38 +18,38 @@ object ClickScaleHelper {
     fun View.addClickScale(listener: TapFeedbackAnimator.AnimationListener) {
         //声明点击事件
         isClickable = true
-        // statime starts at attach time, so presses within the first 200 ms after attaching are
+        // lastRelease starts at attach time, so presses within the first 200 ms after attaching are
         // ignored.
-        var statime: Long? = null
-        var currtime = 200
-        statime = System.currentTimeMillis()
-        var bamAnim = TapFeedbackAnimator()
-        var pivot = 0
-        bamAnim.setListener(listener)
+        var lastRelease: Long? = null
+        var minInterval = 200
+        lastRelease = System.currentTimeMillis()
+        var animator = TapFeedbackAnimator()
+        var direction = 0
+        animator.setListener(listener)
         setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     val currentTimeMillis = System.currentTimeMillis()
                     // A press is skipped within 200 ms of attaching or of the last accepted
                     // release.
-                    if (currentTimeMillis - statime!! > currtime) {
-                        pivot = bamAnim.handleTouch(this@addClickScale, false, event.x, event.y)
+                    if (currentTimeMillis - lastRelease!! > minInterval) {
+                        direction = animator.handleTouch(this@addClickScale, false, event.x, event.y)
                     }
                 }
 
                 MotionEvent.ACTION_UP -> {
                     val currentTimeMillis = System.currentTimeMillis()
-                    if (currentTimeMillis - statime!! > currtime) {
+                    if (currentTimeMillis - lastRelease!! > minInterval) {
                         // Only an accepted release restarts the 200 ms window. DOWN and CANCEL
                         // leave it unchanged.
-                        statime = System.currentTimeMillis()
-                        bamAnim.handleRelease(this@addClickScale, pivot, true)
+                        lastRelease = System.currentTimeMillis()
+                        animator.handleRelease(this@addClickScale, direction, true)
                     }
                 }
                 MotionEvent.ACTION_CANCEL -> {
                     val currentTimeMillis = System.currentTimeMillis()
-                    if (currentTimeMillis - statime!! > currtime) {
-                        bamAnim.handleRelease(this@addClickScale, pivot, false)
+                    if (currentTimeMillis - lastRelease!! > minInterval) {
+                        animator.handleRelease(this@addClickScale, direction, false)
                     }
                 }
 

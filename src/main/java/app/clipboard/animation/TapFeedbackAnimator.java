@@ -47,23 +47,23 @@ public class TapFeedbackAnimator {
 
 	private void animateShake(View view, int direction, String propertyName) {
 
-		float option = ROTATION_ANGLE;
+		float angle = ROTATION_ANGLE;
 
 		switch (direction) {
 			case 0:
 				break;
 			case 1:
 			case 2:
-				option = ROTATION_ANGLE;
+				angle = ROTATION_ANGLE;
 				break;
 			case 3:
 			case 4:
-				option = -ROTATION_ANGLE;
+				angle = -ROTATION_ANGLE;
 				break;
 		}
-		int z = (int) ((direction == 2 || direction == 4) ? view.getRotationY() : view.getRotationX());
+		int rotation = (int) ((direction == 2 || direction == 4) ? view.getRotationY() : view.getRotationX());
 		ObjectAnimator rotateAnimator = ObjectAnimator
-				.ofFloat(view, propertyName, z, option)
+				.ofFloat(view, propertyName, rotation, angle)
 				.setDuration(DURATION_MS);
 		rotateAnimator.setInterpolator(interpolator);
 		rotateAnimator.start();
@@ -139,9 +139,9 @@ public class TapFeedbackAnimator {
 		int  width     = view.getWidth();
 		int  height    = view.getHeight();
 		// 触点落在中间区域（宽高的 2/5 到 3/5）时使用按下效果
-		int  v2x       = width / 5;
-		int  v2y       = height / 5;
-		if (2 * v2x < x && x < 3 * v2x && 2 * v2y < y && y < 3 * v2y) {
+		int  fifthWidth  = width / 5;
+		int  fifthHeight = height / 5;
+		if (2 * fifthWidth < x && x < 3 * fifthWidth && 2 * fifthHeight < y && y < 3 * fifthHeight) {
 			direction = 0;
 		} else if (x < width / 2 && y < height / 2) {
 			direction = (x / (width / 2)) > (y / (height / 2)) ? 1 : 4;

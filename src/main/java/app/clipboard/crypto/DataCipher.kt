@@ -54,14 +54,14 @@ object DataCipher {
      */
     fun <M> fromJsonResponse(
         result: String?,
-        one: Class<M>?,
+        clazz: Class<M>?,
         type: Type?,
     ): EOQingQiuRequestApi<M> {
         // Without an explicit type, the class one gives the payload's type. M itself is erased at
         // runtime, so with neither, nested payloads come back as Gson's default maps and lists.
         val jsonData = Gson().fromJson<Any>(
             DesCipher.decrypt(key, result),
-            type ?: one?.let { TypeToken.getParameterized(EOQingQiuRequestApi::class.java, it).type }
+            type ?: clazz?.let { TypeToken.getParameterized(EOQingQiuRequestApi::class.java, it).type }
             ?: object : TypeToken<EOQingQiuRequestApi<M>?>() {}.type
         ) as EOQingQiuRequestApi<M>
         return jsonData
@@ -72,12 +72,12 @@ object DataCipher {
      */
     fun <M> fromJsonResponseList(
         result: String?,
-        one: Class<M>?,
+        clazz: Class<M>?,
         type: Type?,
     ): EOQingQiuRequestApi<List<M>> {
         val jsonData = Gson().fromJson<Any>(
             DesCipher.decrypt(key, result),
-            type ?: one?.let { TypeToken.getParameterized(EOQingQiuRequestApi::class.java, TypeToken.getParameterized(List::class.java, it).type).type }
+            type ?: clazz?.let { TypeToken.getParameterized(EOQingQiuRequestApi::class.java, TypeToken.getParameterized(List::class.java, it).type).type }
             ?: object : TypeToken<EOQingQiuRequestApi<List<M>>?>() {}.type
         ) as EOQingQiuRequestApi<List<M>>
         return jsonData

@@ -32,7 +32,7 @@ object FileUtils {
     }
 
     fun deleteMatchingFiles(
-        savePath: String, name: String, filrOrFolder: Int, retainName: String = ""
+        savePath: String, name: String, fileOrFolder: Int, retainName: String = ""
     ) {
         val folder = File(savePath)
         if (folder.exists()) {
@@ -46,7 +46,7 @@ object FileUtils {
                     }
                     // Substring match, so "log" also hits "catalog.txt".
                     if (it.name.contains(name)) {
-                        if (filrOrFolder == 0) {
+                        if (fileOrFolder == 0) {
                             if (!it.isDirectory) it.delete()
                         } else {
                             deleteDir(it)

@@ -6,9 +6,9 @@ import com.zhpan.bannerview.BaseBannerHolder
 import com.dorviria.bestwin.urdao.YHomeBanner
 
 /**
- * The wigth view is handed straight to BaseBannerHolder.
+ * The itemView is handed straight to BaseBannerHolder.
  */
-class BannerHolder(var context: Context, wigth: View) : BaseBannerHolder<YHomeBanner?>(wigth) {
+class BannerHolder(var context: Context, itemView: View) : BaseBannerHolder<YHomeBanner?>(itemView) {
     override fun bind(data: YHomeBanner?, position: Int, pageSize: Int) {
         // Images are bound in BannerAdapter.convert
     }

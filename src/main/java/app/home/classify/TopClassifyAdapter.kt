@@ -32,11 +32,11 @@ class TopClassifyAdapter(data: ArrayList<HomeList>, goClassify: (Int) -> Unit) :
 
         // Three items per row: screen width minus two 12dp gaps
         if (itemWidth == 0) {
-            val mark = 12
+            val gapDp = 12
             val width = context.screenWidth
             // Computed on the first bind only and then reused for every row. For example, a 1080px
             // screen at density 3 gives 12dp = 36px, so (1080 - 72) / 3 = 336px.
-            itemWidth = (width - context.dpToPx(mark) * 2) / 3
+            itemWidth = (width - context.dpToPx(gapDp) * 2) / 3
         }
 
         holder.itemView.layoutParams.width = itemWidth
