@@ -4,20 +4,20 @@ import android.view.View;
 
 import com.dorviria.bestwin.R;
 
-import app.ui.binding.ActivityMainBinding;
+import app.ui.binding.OtherWebBindingImpl;
 import app.ui.binding.ActivityWebBinding;
 import app.ui.binding.ContentFormBinding;
 import app.ui.binding.CoordinatorContentBinding;
-import app.ui.binding.FragmentPlayBindingImpl;
+import app.ui.binding.ActivitySplashBindingImpl;
 import app.ui.binding.HomeBinding;
-import app.ui.binding.HomeBindingImpl;
-import app.ui.binding.ItemVideoWebBinding;
+import app.ui.binding.CommonFragmentBindingImpl;
+import app.ui.binding.ActivityWeb3BindingImpl;
 import app.ui.binding.LoginBindingImpl;
 import app.ui.binding.MainActivityBinding;
 import app.ui.binding.MovieBinding;
-import app.ui.binding.OrderDetailBindingImpl;
+import app.ui.binding.FragmentUserBindingImpl;
 import app.ui.binding.PlayerViewBinding;
-import app.ui.binding.SignInBinding;
+import app.ui.binding.RetrievePasswordBindingImpl;
 import app.ui.binding.UserHomeBinding;
 
 /**
@@ -37,23 +37,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_locaweb) {
             return new ActivityWebBinding(component, view);
         } else if (layoutId == R.layout.activity_otherweb) {
-            return new ActivityMainBinding(component, view);
+            return new OtherWebBindingImpl(component, view);
         } else if (layoutId == R.layout.fragment_tickets) {
             return new CoordinatorContentBinding(component, view);
         } else if (layoutId == R.layout.fragment_common) {
-            return new HomeBindingImpl(component, view);
+            return new CommonFragmentBindingImpl(component, view);
         } else if (layoutId == R.layout.activity_splash) {
-            return new FragmentPlayBindingImpl(component, view);
+            return new ActivitySplashBindingImpl(component, view);
         } else if (layoutId == R.layout.fragment_play) {
             return new HomeBinding(component, view);
         } else if (layoutId == R.layout.fragment_play2) {
             return new UserHomeBinding(component, view);
         } else if (layoutId == R.layout.fragment_user) {
-            return new OrderDetailBindingImpl(component, view);
+            return new FragmentUserBindingImpl(component, view);
         } else if (layoutId == R.layout.activity_movie) {
             return new MovieBinding(component, view);
         } else if (layoutId == R.layout.activity_web3) {
-            return new ItemVideoWebBinding(component, view);
+            return new ActivityWeb3BindingImpl(component, view);
         } else if (layoutId == R.layout.item_video) {
             return new PlayerViewBinding(component, view);
         } else if (layoutId == R.layout.activity_login) {
@@ -61,7 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         } else if (layoutId == R.layout.activity_register) {
             return new ContentFormBinding(component, view);
         } else if (layoutId == R.layout.activity_retrieve) {
-            return new SignInBinding(component, view);
+            return new RetrievePasswordBindingImpl(component, view);
         } else if (layoutId == R.layout.activity_main) {
             return new MainActivityBinding(component, view);
         }

@@ -1,5 +1,5 @@
 // Stand-in for ElasticLayout (sl.view.elasticviewlibrary.ElasticLayout), named as a view type by the
-// bindings FragmentUserBinding, PlayFragmentBinding, OrderDetailBindingImpl and UserHomeBinding and never
+// bindings FragmentUserBinding, PlayFragmentBinding, FragmentUserBindingImpl and UserHomeBinding and never
 // called: a plain container for the one view it wraps in the layouts (fragment_user, fragment_play2: a
 // column of lists taller than the screen), which it scrolls (a NestedScrollView).
 package sl.view.elasticviewlibrary;

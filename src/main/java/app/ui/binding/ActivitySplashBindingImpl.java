@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-public class FragmentPlayBindingImpl extends ActivitySplashBinding {
+public class ActivitySplashBindingImpl extends ActivitySplashBinding {
 
   private final LinearLayout mboundView0;
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,12 +19,12 @@ public class FragmentPlayBindingImpl extends ActivitySplashBinding {
     sViewsWithIds = null;
   }
 
-  public FragmentPlayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivitySplashBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // With no includes and no id map, mapBindings fills one slot, and only the root lands in
     // bindings[0].
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
-  private FragmentPlayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -18,7 +18,7 @@ import com.dorviria.bestwin.R;
  * Data binding for the sign-in layout. It has no variables or observed fields, so its only state
  * is one dirty flag.
  */
-public class SignInBinding
+public class RetrievePasswordBindingImpl
   extends RetrievePasswordBinding
 {
   @Nullable
@@ -46,14 +46,14 @@ public class SignInBinding
     sViewsWithIds.put(R.id.tv_login, 10);
   }
   
-  public SignInBinding(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView)
+  public RetrievePasswordBindingImpl(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView)
   {
     // 11 must stay one above the highest index in sViewsWithIds, or a mapped view falls outside
     // the array.
     this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 11, includedLayouts, sViewsWithIds));
   }
   
-  private SignInBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
+  private RetrievePasswordBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
   {
     // Argument order must match the superclass constructor. A slot holding another view type fails
     // here with ClassCastException.

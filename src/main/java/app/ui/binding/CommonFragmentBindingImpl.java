@@ -17,7 +17,7 @@ import com.dorviria.bestwin.R;
  * Data-binding implementation behind CommonFragmentBinding. It has no variables, so binding work
  * amounts to clearing the dirty flags.
  */
-public class HomeBindingImpl extends CommonFragmentBinding {
+public class CommonFragmentBindingImpl extends CommonFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,7 +38,7 @@ public class HomeBindingImpl extends CommonFragmentBinding {
     @Nullable
     private final TopbarBinding titleBar;
 
-    public HomeBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public CommonFragmentBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // 6 is the slot count, one past the highest index (5).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
@@ -78,7 +78,7 @@ public class HomeBindingImpl extends CommonFragmentBinding {
         return false;
     }
 
-    private HomeBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private CommonFragmentBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Slots 4 and 3 hold included error and placeholder layouts. A null slot passes null to
         // super instead of binding.
         super(bindingComponent, root, 0, (CoordinatorLayout)bindings[5], (bindings[4] != null) ? LayoutErrorBinding.bind((View)bindings[4]) : null, (bindings[3] != null) ? LayoutPlaceholderBinding.bind((View)bindings[3]) : null, (FrameLayout)bindings[1]);

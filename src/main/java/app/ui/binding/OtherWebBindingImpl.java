@@ -17,7 +17,7 @@ import com.dorviria.bestwin.R;
  * Data binding for the main activity layout, with a top bar and a placeholder include. There are
  * no variables, only one dirty flag.
  */
-public class ActivityMainBinding
+public class OtherWebBindingImpl
   extends OtherWebBinding
 {
   @Nullable
@@ -37,14 +37,14 @@ public class ActivityMainBinding
     sViewsWithIds.put(R.id.main, 4);
   }
   
-  public ActivityMainBinding(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView)
+  public OtherWebBindingImpl(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView)
   {
     // Five slots: 0 root, 1 web view layout, 2 top bar include, 3 placeholder include, 4
     // coordinator layout.
     this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 5, includedLayouts, sViewsWithIds));
   }
   
-  private ActivityMainBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
+  private OtherWebBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
   {
     // Both includes are optional. An empty slot gives a null binding instead of a bind call on
     // null.

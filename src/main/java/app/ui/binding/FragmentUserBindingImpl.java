@@ -21,7 +21,7 @@ import sl.view.elasticviewlibrary.ElasticLayout;
  * Data-binding implementation behind FragmentUserBinding. It declares no variables and observes no
  * fields, so binding only ever clears the dirty flags.
  */
-public class OrderDetailBindingImpl extends FragmentUserBinding {
+public class FragmentUserBindingImpl extends FragmentUserBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -61,7 +61,7 @@ public class OrderDetailBindingImpl extends FragmentUserBinding {
     @NonNull
     private final FrameLayout footerFrame;
 
-    public OrderDetailBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public FragmentUserBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // 22 is the slot count, one past the highest index (21) used above. Adding a higher index
         // means raising this count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
@@ -106,7 +106,7 @@ public class OrderDetailBindingImpl extends FragmentUserBinding {
         return false;
     }
 
-    private OrderDetailBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private FragmentUserBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Slots 4 and 3 hold included layouts and are bound only when present. A changed view type
         // in the layout makes one of these casts throw ClassCastException.
         super(bindingComponent, root, 0, (ImageView)bindings[10], (ImageView)bindings[5], (TextView)bindings[6], (ImageView)bindings[21], (ElasticLayout)bindings[19], (LinearLayout)bindings[11], (RecyclerView)bindings[20], (bindings[4] != null) ? LayoutPlaceholderBinding.bind((View)bindings[4]) : null, (RecyclerView)bindings[18], (TextView)bindings[16], (TextView)bindings[14], (TextView)bindings[15], (TextView)bindings[12], (TextView)bindings[9], (ImageView)bindings[7], (TextView)bindings[17], (LinearLayout)bindings[8], (View)bindings[13]);

@@ -13,7 +13,7 @@ import com.dorviria.bestwin.R;
 
 import androidx.databinding.DataBindingComponent;
 
-public class ItemVideoWebBinding extends ActivityWeb3Binding {
+public class ActivityWeb3BindingImpl extends ActivityWeb3Binding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -36,11 +36,11 @@ public class ItemVideoWebBinding extends ActivityWeb3Binding {
    */
   private long mDirtyFlags = -1;
 
-  public ItemVideoWebBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityWeb3BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ItemVideoWebBinding(DataBindingComponent bindingComponent, View root,
+  private ActivityWeb3BindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Each included layout binding is null when its view was not found. The WebView and root are
     // cast directly.
