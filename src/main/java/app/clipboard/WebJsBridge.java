@@ -16,7 +16,6 @@ import com.just.agentweb.JsAccessEntrace;
 import com.lxj.fmpop.R;
 import com.dorviria.bestwin.appbase.DudsjhAppBaseActivity;
 import com.dorviria.bestwin.appbase.UDApp;
-import com.dorviria.bestwin.net.mlivedata.UpdateUiState;
 import com.dorviria.bestwin.suview.sdac.acotherac.SBFirst;
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc;
 import com.dorviria.bestwin.suview.ydweb.SJOtherBrowse;
@@ -86,8 +85,7 @@ public class WebJsBridge {
     }
 
     public void callRefreshInfo() {
-        UserSession session = UserSession.INSTANCE;
-        callJsParameter("callRefreshInfo", session.getToken() + "");
+        callJsParameter("callRefreshInfo", UserSession.INSTANCE.getToken() + "");
     }
 
     @JavascriptInterface
@@ -98,11 +96,10 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void getToken() {
-        UserSession session = UserSession.INSTANCE;
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("funcName", "callToken");
-            jsonObject.put("param", session.getToken() + "");
+            jsonObject.put("param", UserSession.INSTANCE.getToken() + "");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -115,9 +112,8 @@ public class WebJsBridge {
     @JavascriptInterface
     public String getToken2() {
         uiHandler.post(() -> notifyTokenReady());
-        UserSession session = UserSession.INSTANCE;
         ChunkLoggerKt.error("getToken2", "dev");
-        return session.getToken() + "";
+        return UserSession.INSTANCE.getToken() + "";
     }
 
     @JavascriptInterface
@@ -247,8 +243,8 @@ public class WebJsBridge {
 
         AppViewModel vm = UDApp.Companion.getAppViewModel();
         if (vm != null && vm.getUserInfoLiveData() != null && vm.getUserInfoLiveData().getValue() != null
-                && ((UpdateUiState) vm.getUserInfoLiveData().getValue()).getData() != null) {
-            WYongHuXInxi userInfo = (WYongHuXInxi) ((UpdateUiState) vm.getUserInfoLiveData().getValue())
+                && vm.getUserInfoLiveData().getValue().getData() != null) {
+            WYongHuXInxi userInfo = vm.getUserInfoLiveData().getValue()
                     .getData();
             if (userInfo.getCustomer() != null) {
                 String kefuUrl = userInfo.getCustomer().getUrl();

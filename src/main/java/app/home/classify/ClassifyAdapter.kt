@@ -24,28 +24,28 @@ class ClassifyAdapter(data: ArrayList<RFGItemClassify>, var goGame: (RFGItemClas
 
     override fun convert(holder: BaseViewHolder, item: RFGItemClassify) {
 
-        ImageLoader.loadPlain(context, item.game_image, holder.getView<View>(R.id.iv_image) as ImageView)
+        ImageLoader.loadPlain(context, item.game_image, holder.getView<ImageView>(R.id.iv_image))
 
         // Only items with a URL and a status other than "0" show in colour, with a hot (1) or new
         // (2) badge. All others are greyed and lose the badge.
         if (item.game_url.isNotEmpty() && item.status != "0") {
             // Views are recycled, so the grey filter is set or cleared on every bind.
-            GrayscaleHelper.instance.clearGrayscale(holder.getView<View>(R.id.iv_image) as ImageView)
+            GrayscaleHelper.instance.clearGrayscale(holder.getView<ImageView>(R.id.iv_image))
             when (item.game_status) {
                 0 -> {
                     holder.getView<ImageView>(R.id.iv_status).visibility = View.GONE
                 }
                 else -> {
                     if(item.game_status == 1){
-                        ImageLoader.loadResourceInto(context, R.drawable.icon_hot, holder.getView<View>(R.id.iv_status) as ImageView)
+                        ImageLoader.loadResourceInto(context, R.drawable.icon_hot, holder.getView<ImageView>(R.id.iv_status))
                     }else if(item.game_status == 2){
-                        ImageLoader.loadResourceInto(context, R.drawable.icon_new, holder.getView<View>(R.id.iv_status) as ImageView)
+                        ImageLoader.loadResourceInto(context, R.drawable.icon_new, holder.getView<ImageView>(R.id.iv_status))
                     }
                     holder.getView<ImageView>(R.id.iv_status).visibility = View.VISIBLE
                 }
             }
         } else {
-            GrayscaleHelper.instance.setGrayscale(holder.getView<View>(R.id.iv_image) as ImageView)
+            GrayscaleHelper.instance.setGrayscale(holder.getView<ImageView>(R.id.iv_image))
             holder.getView<ImageView>(R.id.iv_status).visibility = View.GONE
         }
 

@@ -124,8 +124,6 @@ public class ImageLoader {
 
     public static void loadPlain(Context context, String url, ImageView imageView) {
 
-        RequestOptions transformOptions = new RequestOptions().placeholder(null);
-
         Glide.with(context)
                 .load(url)
 
