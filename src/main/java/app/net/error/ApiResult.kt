@@ -12,5 +12,5 @@ abstract class ApiResult<T> {
 
     abstract val responseData: T
 
-    abstract fun isSucces(): Boolean
+    abstract fun isSuccess(): Boolean
 }

@@ -83,7 +83,7 @@ class AppViewModel(application: Application) : InnerBaseViewModel(application) {
         params["id"] = oid
         request({ service.reportOrder(ApiRequestBuilder.buildRequestBody(params)) },
             {
-                if (it.isSucces()) {
+                if (it.isSuccess()) {
                     fetchUserInfo()
                     if (!TextUtils.isEmpty(it.responseData) && it.responseData == "1") {
                         // retryCount is shared with the polling loop; a responseData of "1" resets
@@ -106,7 +106,7 @@ class AppViewModel(application: Application) : InnerBaseViewModel(application) {
             // Any response resets this, so the 5-try limit in the error branch counts only
             // consecutive request failures.
             rechargeRetryCount = 0
-            if (it.isSucces() && it.responseData != null) {
+            if (it.isSuccess() && it.responseData != null) {
                 // State 0 means not finished yet: query again every 5 s, at most 20 times (about
                 // 100 s) from startPolling().
                 if (it.responseData!!.state == 0 && retryCount < maxPollingRetryCount) {
@@ -172,7 +172,7 @@ class AppViewModel(application: Application) : InnerBaseViewModel(application) {
             service.getRechargeStrategies()
         }, {
             loadingUserInfo = false
-            if (it.isSucces() && it.responseData != null) {
+            if (it.isSuccess() && it.responseData != null) {
                 UserSession.saveUserInfo(it.responseData!!)
                 update.successCode = it.responseCode
                 update.data = it.responseData!!
@@ -190,7 +190,7 @@ class AppViewModel(application: Application) : InnerBaseViewModel(application) {
         request({
             service.collectUserBehavior()
         }, {
-            payTypeLiveData.value = if (it.isSucces() && it.responseData != null) {
+            payTypeLiveData.value = if (it.isSuccess() && it.responseData != null) {
                 it.responseData!!
             } else payTypeLiveData.value
         }, {
@@ -288,7 +288,7 @@ class AppViewModel(application: Application) : InnerBaseViewModel(application) {
         request({
             service.getWithdrawOrderStatus()
         }, {
-            rechargeListLiveData.value = if (it.isSucces() && it.responseData != null) {
+            rechargeListLiveData.value = if (it.isSuccess() && it.responseData != null) {
                 it.responseData!!.list
             } else {
                 rechargeListLiveData.value

@@ -15,7 +15,7 @@ class EOQingQiuRequestApi<T> (
     override val responseCode: Int
         get() = errcode
 
-    override fun isSucces(): Boolean {
+    override fun isSuccess(): Boolean {
         // Only an errcode of exactly 200 counts as success; any other value fails.
         return errcode ==200
     }

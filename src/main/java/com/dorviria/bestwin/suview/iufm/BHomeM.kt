@@ -30,7 +30,7 @@ class BHomeM(application: Application) : InnerBaseViewModel(application) {
 
     fun loadAnnouncements() {
         request({ service.getAnnouncements() }, {
-            if (it.isSucces() && it.responseData != null) {
+            if (it.isSuccess() && it.responseData != null) {
                 announcements.value = it.responseData
             }
         })
@@ -55,7 +55,7 @@ class BHomeM(application: Application) : InnerBaseViewModel(application) {
 
     fun refreshBalance() {
         request({ service.getUserFunds() }, {
-            if (it.isSucces() && it.responseData != null) {
+            if (it.isSuccess() && it.responseData != null) {
                 UserSession.saveUserFunds(it.responseData!!)
                 cachedFunds.value = it.responseData
             }
@@ -67,7 +67,7 @@ class BHomeM(application: Application) : InnerBaseViewModel(application) {
 
     fun loadUnreadCount() {
         request({ service.getMessageCount() }, {
-            if (it.isSucces() && it.responseData != null) {
+            if (it.isSuccess() && it.responseData != null) {
                 unreadCount.value = it.responseData
             }
         })

@@ -56,7 +56,7 @@ class GStartAcM(application: Application) : InnerBaseViewModel(application) {
         if (initStarted) return
         initStarted = true
         request({ service.topUp() }, {
-            if (it.isSucces()) {
+            if (it.isSuccess()) {
                 // 保存返回的基础设置
                 UserSession.saveBase(it.responseData)
 

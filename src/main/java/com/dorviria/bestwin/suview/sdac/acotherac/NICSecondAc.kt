@@ -135,7 +135,7 @@ class NICSecondAc : DudsjhAppBaseActivity<ASecondAcModel, RegisterBinding>(), Te
      * 发送验证码回调
      */
     private fun handleSendCodeResult(result: ApiResult<Any>?) {
-        if (result != null && result.isSucces()) {
+        if (result != null && result.isSuccess()) {
             canSendCode = false
             timer.start()
             Toast.makeText(this, getString(R.string.sdfs_tip_email_code_send), Toast.LENGTH_SHORT).show()
@@ -150,7 +150,7 @@ class NICSecondAc : DudsjhAppBaseActivity<ASecondAcModel, RegisterBinding>(), Te
      * 注册回调：the token is saved and home opens, as after a login.
      */
     private fun handleRegisterResult(result: ApiResult<String>?) {
-        if (result != null && result.isSucces() && !TextUtils.isEmpty(result.responseData)) {
+        if (result != null && result.isSuccess() && !TextUtils.isEmpty(result.responseData)) {
             UserSession.saveToken(result.responseData)
             UserSession.put("Lastaccount", mDatabind.etUser.text.trim().toString())
             val intent = Intent(this, MSGHomeAc::class.java)

@@ -305,7 +305,7 @@ class SBFirst : DudsjhAppBaseActivity<FirstM, LoginActivityBinding>(), TextWatch
 
     private fun handleLoginResult(result: ApiResult<*>?) {
         if (result != null) {
-            if (result.isSucces() && !TextUtils.isEmpty(result.responseData as String?)) {
+            if (result.isSuccess() && !TextUtils.isEmpty(result.responseData as String?)) {
                 UserSession.saveToken(result.responseData as String)
                 if (!TextUtils.isEmpty(findViewById<EditText>(R.id.et_user).text.trim().toString())) {
                     UserSession.put("Lastaccount", findViewById<EditText>(R.id.et_user).text.trim().toString())

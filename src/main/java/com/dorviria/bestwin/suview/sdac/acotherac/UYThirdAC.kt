@@ -146,7 +146,7 @@ class UYThirdAC : DudsjhAppBaseActivity<FThirdM, RetrievePasswordBinding>(),Text
      * */
     private fun handleSendCodeResult(result: ApiResult<*>?) {
         // A null result counts as failure and falls through to the fallback message.
-        if (result != null && result.isSucces()) {
+        if (result != null && result.isSuccess()) {
             canSendCode = false
             timer.start()
             Toast.makeText(this, getString(R.string.sdfs_tip_email_code_send), Toast.LENGTH_SHORT)
@@ -168,7 +168,7 @@ class UYThirdAC : DudsjhAppBaseActivity<FThirdM, RetrievePasswordBinding>(),Text
      * 重置回调
      * */
     private fun handleResetResult(result: ApiResult<*>?) {
-        if (result != null && result.isSucces()) {
+        if (result != null && result.isSuccess()) {
             // Shows the server message on success, which may be empty.
             Toast.makeText(this, result.responseMsg, Toast.LENGTH_SHORT).show()
             // Passes the trimmed account under the "user" extra to the login screen, which replaces

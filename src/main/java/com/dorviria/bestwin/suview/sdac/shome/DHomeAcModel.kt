@@ -57,7 +57,7 @@ class DHomeAcModel(application: Application) : InnerBaseViewModel(application) {
         }
         // Publishes the status and ends polling only when the response succeeds and carries data.
         request<IEXTXStatus>({ service.changePassword() }, success = { response ->
-            if (response.isSucces() && response.responseData != null) {
+            if (response.isSuccess() && response.responseData != null) {
                 withdrawStatus.value = response.responseData
                 stopPolling()
             } else if (response.responseCode == 401 || response.responseCode == 402) {
@@ -99,7 +99,7 @@ class DHomeAcModel(application: Application) : InnerBaseViewModel(application) {
         isFetchingAward = true
         request<SWTQianDao>({ service.getSignInAward() }, success = { response ->
             isFetchingAward = false
-            if (response.isSucces() && response.responseData != null && response.responseData.data != null && response.responseData.data.size == 7) {
+            if (response.isSuccess() && response.responseData != null && response.responseData.data != null && response.responseData.data.size == 7) {
                 signInItems.value = response.responseData.data
             }
         }, error = {
@@ -112,7 +112,7 @@ class DHomeAcModel(application: Application) : InnerBaseViewModel(application) {
             return
         }
         request<Banner>({ service.getPersonalInfo() }, success = { response ->
-            if (response.isSucces() && response.responseData != null) {
+            if (response.isSuccess() && response.responseData != null) {
                 banner.setValue(response.responseData)
             } else {
                 // Posts null on failure so observers can clear the banner.
@@ -128,7 +128,7 @@ class DHomeAcModel(application: Application) : InnerBaseViewModel(application) {
         isSigningIn = true
         request<Any>({ service.getUnreadCount() }, success = { response ->
             isSigningIn = false
-            if (response.isSucces()) {
+            if (response.isSuccess()) {
                 signInResult.value = response
             } else {
                 Toast.makeText(UDApp.instance, response.responseMsg, Toast.LENGTH_SHORT).show()
