@@ -8,7 +8,7 @@ import android.os.Message
 import android.text.TextUtils
 import app.clipboard.ApiRequestBuilder
 import app.clipboard.UserSession
-import app.file.base.FileOpsBase
+import app.file.base.EventLiveData
 import com.android.jetpack.frame.InnerBaseViewModel
 import com.android.jetpack.vext.request
 import com.facebook.appevents.AppEventsLogger
@@ -33,18 +33,18 @@ class AppViewModel(application: Application) : InnerBaseViewModel(application) {
 
 
     /**用户信息*/
-    var userInfoLiveData = FileOpsBase<UpdateUiState<WYongHuXInxi>>()
+    var userInfoLiveData = EventLiveData<UpdateUiState<WYongHuXInxi>>()
 
     /**充值列表*/
     var rechargeListLiveData =
-        FileOpsBase<ArrayList<UChongZhiLiebiao>>()
+        EventLiveData<ArrayList<UChongZhiLiebiao>>()
 
     //支持支付类型
     var payTypeLiveData =
-        FileOpsBase<ArrayList<ZCZShangJia>>()
+        EventLiveData<ArrayList<ZCZShangJia>>()
 
     /**支付结果*/
-    var payResultLiveData = FileOpsBase<UpdateUiState<String>>()
+    var payResultLiveData = EventLiveData<UpdateUiState<String>>()
 
     /**重试次数*/
     var retryCount = 0
@@ -83,7 +83,7 @@ class AppViewModel(application: Application) : InnerBaseViewModel(application) {
         params["id"] = oid
         request({ service.reportOrder(ApiRequestBuilder.buildRequestBody(params)) },
             {
-                if (it.isSucces()) {
+                if (it.isSuccess()) {
                     fetchUserInfo()
                     if (!TextUtils.isEmpty(it.responseData) && it.responseData == "1") {
                         // retryCount is shared with the polling loop; a responseData of "1" resets
@@ -106,7 +106,7 @@ class AppViewModel(application: Application) : InnerBaseViewModel(application) {
             // Any response resets this, so the 5-try limit in the error branch counts only
             // consecutive request failures.
             rechargeRetryCount = 0
-            if (it.isSucces() && it.responseData != null) {
+            if (it.isSuccess() && it.responseData != null) {
                 // State 0 means not finished yet: query again every 5 s, at most 20 times (about
                 // 100 s) from startPolling().
                 if (it.responseData!!.state == 0 && retryCount < maxPollingRetryCount) {
@@ -172,7 +172,7 @@ class AppViewModel(application: Application) : InnerBaseViewModel(application) {
             service.getRechargeStrategies()
         }, {
             loadingUserInfo = false
-            if (it.isSucces() && it.responseData != null) {
+            if (it.isSuccess() && it.responseData != null) {
                 UserSession.saveUserInfo(it.responseData!!)
                 update.successCode = it.responseCode
                 update.data = it.responseData!!
@@ -190,7 +190,7 @@ class AppViewModel(application: Application) : InnerBaseViewModel(application) {
         request({
             service.collectUserBehavior()
         }, {
-            payTypeLiveData.value = if (it.isSucces() && it.responseData != null) {
+            payTypeLiveData.value = if (it.isSuccess() && it.responseData != null) {
                 it.responseData!!
             } else payTypeLiveData.value
         }, {
@@ -288,7 +288,7 @@ class AppViewModel(application: Application) : InnerBaseViewModel(application) {
         request({
             service.getWithdrawOrderStatus()
         }, {
-            rechargeListLiveData.value = if (it.isSucces() && it.responseData != null) {
+            rechargeListLiveData.value = if (it.isSuccess() && it.responseData != null) {
                 it.responseData!!.list
             } else {
                 rechargeListLiveData.value

@@ -14,7 +14,7 @@ import com.dorviria.bestwin.urdao.Banner
 import com.dorviria.bestwin.urdao.IEXTXStatus
 import com.dorviria.bestwin.urdao.SWTQianDao
 import com.dorviria.bestwin.urdao.TDMPQianDaoItem
-import app.file.base.FileOpsBase
+import app.file.base.EventLiveData
 import app.net.error.ApiResult
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 
@@ -29,13 +29,13 @@ class HomeViewModel(application: Application) : InnerBaseViewModel(application) 
     var signInRetryCount = 0
     var isFetchingAward = false
     var message = ""
-    var signInItems = FileOpsBase<List<TDMPQianDaoItem>>()
+    var signInItems = EventLiveData<List<TDMPQianDaoItem>>()
 
-    var withdrawStatus = FileOpsBase<IEXTXStatus>()
-    var banner = FileOpsBase<Banner>()
+    var withdrawStatus = EventLiveData<IEXTXStatus>()
+    var banner = EventLiveData<Banner>()
 
     // 签到结果
-    var signInResult = FileOpsBase<ApiResult<Any>>()
+    var signInResult = EventLiveData<ApiResult<Any>>()
 
     /**
      * Each what=0 message re-runs the withdrawal query, but only while isPolling is still true.
@@ -57,7 +57,7 @@ class HomeViewModel(application: Application) : InnerBaseViewModel(application) 
         }
         // Publishes the status and ends polling only when the response succeeds and carries data.
         request<IEXTXStatus>({ service.changePassword() }, success = { response ->
-            if (response.isSucces() && response.responseData != null) {
+            if (response.isSuccess() && response.responseData != null) {
                 withdrawStatus.value = response.responseData
                 stopPolling()
             } else if (response.responseCode == 401 || response.responseCode == 402) {
@@ -99,7 +99,7 @@ class HomeViewModel(application: Application) : InnerBaseViewModel(application) 
         isFetchingAward = true
         request<SWTQianDao>({ service.getSignInAward() }, success = { response ->
             isFetchingAward = false
-            if (response.isSucces() && response.responseData != null && response.responseData.data != null && response.responseData.data.size == 7) {
+            if (response.isSuccess() && response.responseData != null && response.responseData.data != null && response.responseData.data.size == 7) {
                 signInItems.value = response.responseData.data
             }
         }, error = {
@@ -112,7 +112,7 @@ class HomeViewModel(application: Application) : InnerBaseViewModel(application) 
             return
         }
         request<Banner>({ service.getPersonalInfo() }, success = { response ->
-            if (response.isSucces() && response.responseData != null) {
+            if (response.isSuccess() && response.responseData != null) {
                 banner.setValue(response.responseData)
             } else {
                 // Posts null on failure so observers can clear the banner.
@@ -128,7 +128,7 @@ class HomeViewModel(application: Application) : InnerBaseViewModel(application) 
         isSigningIn = true
         request<Any>({ service.getUnreadCount() }, success = { response ->
             isSigningIn = false
-            if (response.isSucces()) {
+            if (response.isSuccess()) {
                 signInResult.value = response
             } else {
                 Toast.makeText(UDApp.instance, response.responseMsg, Toast.LENGTH_SHORT).show()

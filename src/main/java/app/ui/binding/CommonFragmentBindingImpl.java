@@ -11,11 +11,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorviria.bestwin.R;
+
 /**
  * Data-binding implementation behind CommonFragmentBinding. It has no variables, so binding work
  * amounts to clearing the dirty flags.
  */
-public class HomeBindingImpl extends CommonFragmentBinding {
+public class CommonFragmentBindingImpl extends CommonFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,9 +27,9 @@ public class HomeBindingImpl extends CommonFragmentBinding {
     // View ids mapped to their binding indexes
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231217, 3);
-        sViewsWithIds.put(2131231216, 4);
-        sViewsWithIds.put(2131231084, 5);
+        sViewsWithIds.put(R.id.replace_include, 3);
+        sViewsWithIds.put(R.id.replace_error_include, 4);
+        sViewsWithIds.put(R.id.main, 5);
     }
 
     @NonNull
@@ -36,7 +38,7 @@ public class HomeBindingImpl extends CommonFragmentBinding {
     @Nullable
     private final TopbarBinding titleBar;
 
-    public HomeBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public CommonFragmentBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // 6 is the slot count, one past the highest index (5).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
@@ -76,7 +78,7 @@ public class HomeBindingImpl extends CommonFragmentBinding {
         return false;
     }
 
-    private HomeBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private CommonFragmentBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Slots 4 and 3 hold included error and placeholder layouts. A null slot passes null to
         // super instead of binding.
         super(bindingComponent, root, 0, (CoordinatorLayout)bindings[5], (bindings[4] != null) ? LayoutErrorBinding.bind((View)bindings[4]) : null, (bindings[3] != null) ? LayoutPlaceholderBinding.bind((View)bindings[3]) : null, (FrameLayout)bindings[1]);
