@@ -16,7 +16,7 @@ import com.android.jetpack.frame.InnerBaseDataBindingActivity
 import com.android.jetpack.frame.InnerBaseViewModel
 import com.dorviria.bestwin.mdialog.ACjectIntoGoBackPop
 import com.dorviria.bestwin.mdialog.SCEjectIntoPop
-import com.dorviria.bestwin.urdao.EntryType as IUXWType
+import com.dorviria.bestwin.urdao.EntryType
 
 abstract class DudsjhAppBaseActivity<VM:InnerBaseViewModel,DB:ViewDataBinding> : InnerBaseDataBindingActivity<VM, DB>() {
 
@@ -115,7 +115,7 @@ abstract class DudsjhAppBaseActivity<VM:InnerBaseViewModel,DB:ViewDataBinding> :
         // The GOHOME event is reported only when the first task's top activity is from another
         // package.
         if (!isTopActivity(this@DudsjhAppBaseActivity)) {
-            UDApp.appViewModel.reportUserBehavior(IUXWType.GOHOME,pageTitle, 2, "0",url)
+            UDApp.appViewModel.reportUserBehavior(EntryType.GOHOME,pageTitle, 2, "0",url)
         }
     }
 

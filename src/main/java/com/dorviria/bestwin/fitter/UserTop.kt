@@ -15,13 +15,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorviria.bestwin.R
 import com.dorviria.bestwin.suview.ydweb.SJOtherBrowse
-import com.dorviria.bestwin.urdao.MenuEntry as JDHSJJo
+import com.dorviria.bestwin.urdao.MenuEntry
 
-class UserTop(data: ArrayList<JDHSJJo>, var recharge: () -> Unit = {}) :
-    BaseQuickAdapter<JDHSJJo, BaseViewHolder>(R.layout.item_user_money, data) {
+class UserTop(data: ArrayList<MenuEntry>, var recharge: () -> Unit = {}) :
+    BaseQuickAdapter<MenuEntry, BaseViewHolder>(R.layout.item_user_money, data) {
     var menuTag = ""
     // A recycled row with a null image has its previous icon cleared.
-    override fun convert(holder: BaseViewHolder, item: JDHSJJo) {
+    override fun convert(holder: BaseViewHolder, item: MenuEntry) {
         val ivIcon = holder.getView<View>(R.id.iv_icon)
         val itTitle = holder.getView<TextView>(R.id.tv_title)
         if (item.click_the_menu_image != null) {

@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.lxj.fmpop.il.FullPoP
 import com.dorviria.bestwin.R
 import com.dorviria.bestwin.iurecustom.HDFloatLayout
-import com.dorviria.bestwin.urdao.CheckInInfo as ISZQianDaoXinXi
+import com.dorviria.bestwin.urdao.CheckInInfo
 import com.dorviria.bestwin.urdao.VChongZhiJin
 
 import app.android.ext.dpToPx
@@ -21,7 +21,7 @@ import app.android.ext.screenWidth
 
 class SWBEveryDayPop(
     var mContext: Context,
-    var sign: ISZQianDaoXinXi,
+    var sign: CheckInInfo,
     var sendSignIn: () -> Unit
 ) : FullPoP(mContext) {
 

@@ -17,7 +17,7 @@ import com.dorviria.bestwin.R
 import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.net.mlivedata.UpdateUiState
 import com.dorviria.bestwin.net.service
-import com.dorviria.bestwin.urdao.EntryType as IUXWType
+import com.dorviria.bestwin.urdao.EntryType
 import com.dorviria.bestwin.urdao.UChongZhiLiebiao
 import com.dorviria.bestwin.urdao.WYongHuXInxi
 import com.dorviria.bestwin.urdao.ZCZShangJia
@@ -327,7 +327,7 @@ class AppViewModel(application: Application) : InnerBaseViewModel(application) {
 
 
     fun reportUserBehavior(
-        direction: IUXWType,
+        direction: EntryType,
         name: String,
         status: Int,
         time: String,
