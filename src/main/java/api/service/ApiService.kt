@@ -31,7 +31,7 @@ interface ApiService {
 
     /** The app's setup (init). */
     @POST(ApiEndpoints.packagesConfig)
-    suspend fun topUp(): EOQingQiuRequestApi<SWAppInt>
+    suspend fun getPackagesConfig(): EOQingQiuRequestApi<SWAppInt>
 
     @Headers("Domain-Name: " + ApiEndpoints.usersLogin)
     @POST(ApiEndpoints.usersLogin)
@@ -54,22 +54,22 @@ interface ApiService {
     /** The password change. */
     @Headers("Domain-Name: " + ApiEndpoints.changePassword)
     @POST(ApiEndpoints.changePassword)
-    suspend fun getNewsList(@Body body: RequestBody): EOQingQiuRequestApi<Any>
+    suspend fun changePassword(@Body body: RequestBody): EOQingQiuRequestApi<Any>
 
     /** The user's own information (user centre). */
     @Headers("Domain-Name: " + ApiEndpoints.personal)
     @POST(ApiEndpoints.personal)
-    suspend fun getRechargeStrategies(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<WYongHuXInxi>
+    suspend fun getPersonalInfo(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<WYongHuXInxi>
 
     /** The pay types. */
     @Headers("Domain-Name: " + ApiEndpoints.payType)
     @POST(ApiEndpoints.payType)
-    suspend fun collectUserBehavior(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<ArrayList<ZCZShangJia>>
+    suspend fun getPayTypes(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<ArrayList<ZCZShangJia>>
 
     /** The recharge amounts. */
     @Headers("Domain-Name: " + ApiEndpoints.rechargeStrategies)
     @POST(ApiEndpoints.rechargeStrategies)
-    suspend fun getWithdrawOrderStatus(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<URdjk>
+    suspend fun getRechargeStrategies(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<URdjk>
 
     /** The recharge order: the result is the pay link, the message the order id. */
     @Headers("Domain-Name: " + ApiEndpoints.topUp)
@@ -79,7 +79,7 @@ interface ApiService {
     /** The state of the recharge order. */
     @Headers("Domain-Name: " + ApiEndpoints.userRechargeOrderStatus)
     @POST(ApiEndpoints.userRechargeOrderStatus)
-    suspend fun sendEmail(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<RechargeOrder>
+    suspend fun getRechargeOrderStatus(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<RechargeOrder>
 
     @Headers("Domain-Name: " + ApiEndpoints.report)
     @POST(ApiEndpoints.report)
@@ -100,7 +100,7 @@ interface ApiService {
     /** The state of the withdrawal order. */
     @Headers("Domain-Name: " + ApiEndpoints.userWithdrawOrderStatus)
     @POST(ApiEndpoints.userWithdrawOrderStatus)
-    suspend fun changePassword(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<IEXTXStatus>
+    suspend fun getWithdrawOrderStatus(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<IEXTXStatus>
 
     @Headers("Domain-Name: " + ApiEndpoints.signInAward)
     @POST(ApiEndpoints.signInAward)
@@ -109,12 +109,12 @@ interface ApiService {
     /** The news image. */
     @Headers("Domain-Name: " + ApiEndpoints.newsList)
     @POST(ApiEndpoints.newsList)
-    suspend fun getPersonalInfo(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<Banner>
+    suspend fun getNewsList(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<Banner>
 
     /** The daily sign-in. */
     @Headers("Domain-Name: " + ApiEndpoints.signIn)
     @POST(ApiEndpoints.signIn)
-    suspend fun getUnreadCount(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<Any>
+    suspend fun signIn(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<Any>
 
     /** The home tab's notices. */
     @Headers("Domain-Name: " + ApiEndpoints.packagesAnnouncements)

@@ -102,7 +102,7 @@ class AppViewModel(application: Application) : InnerBaseViewModel(application) {
 
     /**查询充值订单*/
     private fun queryRechargeOrder() {
-        request({ service.sendEmail() }, {
+        request({ service.getRechargeOrderStatus() }, {
             // Any response resets this, so the 5-try limit in the error branch counts only
             // consecutive request failures.
             rechargeRetryCount = 0
@@ -169,7 +169,7 @@ class AppViewModel(application: Application) : InnerBaseViewModel(application) {
         val update = UpdateUiState<WYongHuXInxi>()
         update.type = type
         request({
-            service.getRechargeStrategies()
+            service.getPersonalInfo()
         }, {
             loadingUserInfo = false
             if (it.isSucces() && it.responseData != null) {
@@ -188,7 +188,7 @@ class AppViewModel(application: Application) : InnerBaseViewModel(application) {
 
     fun fetchPayTypes() {
         request({
-            service.collectUserBehavior()
+            service.getPayTypes()
         }, {
             payTypeLiveData.value = if (it.isSucces() && it.responseData != null) {
                 it.responseData!!
@@ -286,7 +286,7 @@ class AppViewModel(application: Application) : InnerBaseViewModel(application) {
     /**充值列表*/
     fun fetchRechargeList() {
         request({
-            service.getWithdrawOrderStatus()
+            service.getRechargeStrategies()
         }, {
             rechargeListLiveData.value = if (it.isSucces() && it.responseData != null) {
                 it.responseData!!.list

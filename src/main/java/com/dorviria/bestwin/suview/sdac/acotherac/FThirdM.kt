@@ -45,7 +45,7 @@ class FThirdM(application: Application) : InnerBaseViewModel(application) {
         map["password_confirmation"] = pwd
         request(
             {
-                service.getNewsList(ApiRequestBuilder.buildRequestBody(map))
+                service.changePassword(ApiRequestBuilder.buildRequestBody(map))
             },
             {
                 resetResult.setValue(it)

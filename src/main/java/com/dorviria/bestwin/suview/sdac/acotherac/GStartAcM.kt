@@ -55,7 +55,7 @@ class GStartAcM(application: Application) : InnerBaseViewModel(application) {
         // do nothing.
         if (initStarted) return
         initStarted = true
-        request({ service.topUp() }, {
+        request({ service.getPackagesConfig() }, {
             if (it.isSucces()) {
                 // 保存返回的基础设置
                 UserSession.saveBase(it.responseData)

@@ -56,7 +56,7 @@ class DHomeAcModel(application: Application) : InnerBaseViewModel(application) {
             return
         }
         // Publishes the status and ends polling only when the response succeeds and carries data.
-        request<IEXTXStatus>({ service.changePassword() }, success = { response ->
+        request<IEXTXStatus>({ service.getWithdrawOrderStatus() }, success = { response ->
             if (response.isSucces() && response.responseData != null) {
                 withdrawStatus.value = response.responseData
                 stopPolling()
@@ -111,7 +111,7 @@ class DHomeAcModel(application: Application) : InnerBaseViewModel(application) {
         if (!RetrofitUrlManager.getInstance().haveDomain("getNewsList")) {
             return
         }
-        request<Banner>({ service.getPersonalInfo() }, success = { response ->
+        request<Banner>({ service.getNewsList() }, success = { response ->
             if (response.isSucces() && response.responseData != null) {
                 banner.setValue(response.responseData)
             } else {
@@ -126,7 +126,7 @@ class DHomeAcModel(application: Application) : InnerBaseViewModel(application) {
     fun signIn() {
         if (isSigningIn) return
         isSigningIn = true
-        request<Any>({ service.getUnreadCount() }, success = { response ->
+        request<Any>({ service.signIn() }, success = { response ->
             isSigningIn = false
             if (response.isSucces()) {
                 signInResult.value = response
