@@ -9,7 +9,7 @@ data class WYongHuXInxi(
     var id: String,
     var avatar: String,
     var name: String,
-    var level: DNWLasFevel,
+    var level: UserLevel,
     var packet: POSUPacket,
     var sign_in: WZUserQianDao,
     var customer: BannerItem,

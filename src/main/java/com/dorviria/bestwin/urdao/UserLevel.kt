@@ -3,6 +3,6 @@ package com.dorviria.bestwin.urdao
 /**
  * The level is held as a String, so comparisons are textual.
  */
-data class DNWLasFevel(
+data class UserLevel(
     var level:String
 )
