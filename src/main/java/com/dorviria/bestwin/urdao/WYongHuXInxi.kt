@@ -10,7 +10,7 @@ data class WYongHuXInxi(
     var avatar: String,
     var name: String,
     var level: UserLevel,
-    var packet: POSUPacket,
+    var packet: UserPockets,
     var sign_in: WZUserQianDao,
     var customer: BannerItem,
     var user_info: UserHome,

@@ -3,7 +3,7 @@ package com.dorviria.bestwin.urdao
 /**
  * Pocket values are strings; parse them before doing arithmetic or comparisons.
  */
-data class POSUPacket(
+data class UserPockets(
     /**
      * 充值
      */
