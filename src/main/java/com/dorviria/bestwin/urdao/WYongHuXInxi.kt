@@ -11,7 +11,7 @@ data class WYongHuXInxi(
     var name: String,
     var level: UserLevel,
     var packet: UserPockets,
-    var sign_in: WZUserQianDao,
+    var sign_in: UserSignIn,
     var customer: BannerItem,
     var user_info: UserHome,
     var member_information: MenuConfig,

@@ -3,7 +3,7 @@ package com.dorviria.bestwin.urdao
 /**
  * 用户签到信息
  */
-data class WZUserQianDao(
+data class UserSignIn(
     var is_sign: Int,
     var step: Int,
     var last_sign_in: String,
