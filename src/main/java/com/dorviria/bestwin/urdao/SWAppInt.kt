@@ -7,7 +7,7 @@ class SWAppInt {
     var display: String = "0"
 
     // app 升级模型
-    var upgrade : SNUpGengXinInFo? = null
+    var upgrade : UpgradeInfo? = null
     // 接口地址
     var interface_address: EJVAdd? = null
     // token

@@ -3,7 +3,7 @@ package com.dorviria.bestwin.urdao
 /**
  * Every field is a required non-null constructor parameter with no default.
  */
-data class SNUpGengXinInFo (
+data class UpgradeInfo (
     var upgrade_mode: Int,
     var upgrade_describe: String,
     var upgrade_versions: Int,
