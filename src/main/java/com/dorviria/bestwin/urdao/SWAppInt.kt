@@ -9,7 +9,7 @@ class SWAppInt {
     // app 升级模型
     var upgrade : UpgradeInfo? = null
     // 接口地址
-    var interface_address: EJVAdd? = null
+    var interface_address: InterfaceAddresses? = null
     // token
     var token: String = ""
 

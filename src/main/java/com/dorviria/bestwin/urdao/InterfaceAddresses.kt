@@ -4,7 +4,7 @@ package com.dorviria.bestwin.urdao
  * Every field is required and non-null except newannouncement, which may be null; equals, hashCode
  * and copy compare or copy all twenty-five.
  */
-data class EJVAdd(
+data class InterfaceAddresses(
     var packages_config:String,
     var users_register:String,
     var users_login:String,
