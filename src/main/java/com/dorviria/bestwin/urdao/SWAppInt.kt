@@ -25,9 +25,9 @@ class SWAppInt {
     var menu_items: ArrayList<HomeList>? = null
 
     // 登录后飘窗内容
-    var loggedin_float_items: ArrayList<GXMyXuanFuView>? = null
+    var loggedin_float_items: ArrayList<FloatItem>? = null
     // 未登录飘窗内容
-    var notloggedin_float_items: ArrayList<GXMyXuanFuView>? = null
+    var notloggedin_float_items: ArrayList<FloatItem>? = null
 
     /**
      * Only the exact string "0" returns true; "", " 0" or "1" return false.
