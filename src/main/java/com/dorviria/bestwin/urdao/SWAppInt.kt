@@ -21,7 +21,7 @@ class SWAppInt {
     var game_list: ArrayList<GameDownloadInfo>? = null
     var dock_items: ArrayList<WKDDS>? = null
     var banners: ArrayList<YHomeBanner>? = null
-    var home_top_message_items: ArrayList<VMeeG>? = null
+    var home_top_message_items: ArrayList<TopMessageItem>? = null
     var menu_items: ArrayList<HomeList>? = null
 
     // 登录后飘窗内容

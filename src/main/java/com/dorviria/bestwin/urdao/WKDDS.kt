@@ -1,7 +1,7 @@
 package com.dorviria.bestwin.urdao
 
 /**
- * Parameter order differs from VMeeG; use named arguments when converting.
+ * Parameter order differs from TopMessageItem; use named arguments when converting.
  */
 data class WKDDS(
     var name: String,

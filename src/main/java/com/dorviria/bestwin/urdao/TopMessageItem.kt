@@ -3,7 +3,7 @@ package com.dorviria.bestwin.urdao
 /**
  * Same fields as WKDDS in another order, so component functions differ.
  */
-data class VMeeG(
+data class TopMessageItem(
         var name: String,//菜单名称
         var menu_url: String,//菜单链接地址
         var menu_default_image: String,//默认图标
