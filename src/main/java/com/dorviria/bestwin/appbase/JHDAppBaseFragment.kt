@@ -9,7 +9,7 @@ import app.ui.loading.dismissLoading
 import app.ui.loading.showLoading
 import com.android.jetpack.frame.InnerBaseDataBindingFragment
 import com.android.jetpack.frame.InnerBaseViewModel
-import com.dorviria.bestwin.urdao.WKDDS
+import com.dorviria.bestwin.urdao.DockItem
 
 abstract class JHDAppBaseFragment<ViewModel : InnerBaseViewModel?, DB : ViewDataBinding> : InnerBaseDataBindingFragment<ViewModel?, DB>() {
 
@@ -57,12 +57,12 @@ abstract class JHDAppBaseFragment<ViewModel : InnerBaseViewModel?, DB : ViewData
     /**
      * Starts as null, so callers must handle it being unset.
      */
-    var callback: WKDDS? = null
+    var callback: DockItem? = null
 
     /**
      * The dock item this page belongs to (MSGHomeAc.initPages).
      */
-    fun bindDockItem(item: WKDDS) {
+    fun bindDockItem(item: DockItem) {
         callback = item
     }
 

@@ -19,7 +19,7 @@ class SWAppInt {
      * These lists stay null until assigned, so callers must handle null apart from empty.
      */
     var game_list: ArrayList<GameDownloadInfo>? = null
-    var dock_items: ArrayList<WKDDS>? = null
+    var dock_items: ArrayList<DockItem>? = null
     var banners: ArrayList<YHomeBanner>? = null
     var home_top_message_items: ArrayList<TopMessageItem>? = null
     var menu_items: ArrayList<HomeList>? = null

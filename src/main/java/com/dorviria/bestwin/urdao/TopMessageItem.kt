@@ -1,7 +1,7 @@
 package com.dorviria.bestwin.urdao
 
 /**
- * Same fields as WKDDS in another order, so component functions differ.
+ * Same fields as DockItem in another order, so component functions differ.
  */
 data class TopMessageItem(
         var name: String,//菜单名称
