@@ -10,7 +10,7 @@ import com.dorviria.bestwin.urdao.IEXTXStatus
 import com.dorviria.bestwin.urdao.RechargeOrder
 import com.dorviria.bestwin.urdao.SWAppInt
 import com.dorviria.bestwin.urdao.SWTQianDao
-import com.dorviria.bestwin.urdao.URdjk
+import com.dorviria.bestwin.urdao.RechargeStrategies
 import com.dorviria.bestwin.urdao.WYongHuXInxi
 import com.dorviria.bestwin.urdao.ZGongGao
 import com.dorviria.bestwin.urdao.ZCZShangJia
@@ -69,7 +69,7 @@ interface ApiService {
     /** The recharge amounts. */
     @Headers("Domain-Name: " + ApiEndpoints.rechargeStrategies)
     @POST(ApiEndpoints.rechargeStrategies)
-    suspend fun getRechargeStrategies(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<URdjk>
+    suspend fun getRechargeStrategies(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<RechargeStrategies>
 
     /** The recharge order: the result is the pay link, the message the order id. */
     @Headers("Domain-Name: " + ApiEndpoints.topUp)

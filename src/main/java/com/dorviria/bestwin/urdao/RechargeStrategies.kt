@@ -3,6 +3,6 @@ package com.dorviria.bestwin.urdao
 /**
  * The list is mutable and shared by reference, so in-place changes reach every holder.
  */
-data class URdjk(
+data class RechargeStrategies(
         var list: ArrayList<UChongZhiLiebiao>
 )
