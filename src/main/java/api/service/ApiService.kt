@@ -5,7 +5,7 @@ import app.network.endpoints.ApiEndpoints
 import com.dorviria.bestwin.urdao.Banner
 import com.dorviria.bestwin.urdao.DNSNumberHome
 import com.dorviria.bestwin.urdao.EOQingQiuRequestApi
-import com.dorviria.bestwin.urdao.FSNncdNse
+import com.dorviria.bestwin.urdao.UnreadCount
 import com.dorviria.bestwin.urdao.IEXTXStatus
 import com.dorviria.bestwin.urdao.RechargeOrder
 import com.dorviria.bestwin.urdao.SWAppInt
@@ -129,5 +129,5 @@ interface ApiService {
     /** The count of unread messages (home tab badge). */
     @Headers("Domain-Name: " + ApiEndpoints.unreadCount)
     @POST(ApiEndpoints.unreadCount)
-    suspend fun getMessageCount(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<FSNncdNse>
+    suspend fun getMessageCount(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<UnreadCount>
 }

@@ -7,7 +7,7 @@ import com.android.jetpack.frame.InnerBaseViewModel
 import com.android.jetpack.vext.request
 import com.dorviria.bestwin.net.service
 import com.dorviria.bestwin.urdao.DNSNumberHome
-import com.dorviria.bestwin.urdao.FSNncdNse
+import com.dorviria.bestwin.urdao.UnreadCount
 import com.dorviria.bestwin.urdao.ZGongGao
 
 /**
@@ -22,7 +22,7 @@ class BHomeM(application: Application) : InnerBaseViewModel(application) {
     var cachedFunds = FileOpsBase<DNSNumberHome>()
 
     /**未读消息数*/
-    var unreadCount = FileOpsBase<FSNncdNse>()
+    var unreadCount = FileOpsBase<UnreadCount>()
 
     var lastFundsTime = 0L
 

@@ -26,7 +26,7 @@ import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
 import com.dorviria.bestwin.suview.ydweb.SJOtherBrowse
 import com.dorviria.bestwin.suview.ydweb.TGMyBrowse
 import com.dorviria.bestwin.urdao.DNSNumberHome
-import com.dorviria.bestwin.urdao.FSNncdNse
+import com.dorviria.bestwin.urdao.UnreadCount
 import com.dorviria.bestwin.urdao.EntryType as IUXWType
 import com.dorviria.bestwin.urdao.RFGItemClassify
 import com.dorviria.bestwin.urdao.SWAppInt
@@ -137,7 +137,7 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
         }
     }
 
-    private fun updateMsgCount(nse : FSNncdNse?){
+    private fun updateMsgCount(nse : UnreadCount?){
         // Logged-out users never get badge updates.
         if (TextUtils.isEmpty(UserSession.token)) return
         if (nse!=null && !TextUtils.isEmpty(nse.count)) {

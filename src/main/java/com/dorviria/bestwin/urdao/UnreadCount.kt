@@ -3,7 +3,7 @@ package com.dorviria.bestwin.urdao
 /**
  * count is text, so parse it before doing arithmetic.
  */
-data class FSNncdNse(
+data class UnreadCount(
     var SBestwinTAGS:String,
     var count:String
 )
