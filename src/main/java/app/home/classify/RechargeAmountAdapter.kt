@@ -5,10 +5,10 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorviria.bestwin.R
-import com.dorviria.bestwin.urdao.UChongZhiLiebiao
+import com.dorviria.bestwin.urdao.RechargeAmount
 
-class RechargeAmountAdapter(data: ArrayList<UChongZhiLiebiao>) :
-    BaseQuickAdapter<UChongZhiLiebiao, BaseViewHolder>(
+class RechargeAmountAdapter(data: ArrayList<RechargeAmount>) :
+    BaseQuickAdapter<RechargeAmount, BaseViewHolder>(
         R.layout.item_py_number,
         data
     ) {
@@ -20,7 +20,7 @@ class RechargeAmountAdapter(data: ArrayList<UChongZhiLiebiao>) :
         private set
     var title: String = ""
 
-    override fun convert(holder: BaseViewHolder, item: UChongZhiLiebiao) {
+    override fun convert(holder: BaseViewHolder, item: RechargeAmount) {
         val moneyNum = holder.getView<TextView>(R.id.iv_text)
         val reward = holder.getView<TextView>(R.id.tv_reward)
         moneyNum.text = context.resources.getString(R.string.unit) + " " + item.recharge_amount
@@ -67,6 +67,6 @@ class RechargeAmountAdapter(data: ArrayList<UChongZhiLiebiao>) :
         adapter.notifyDataSetChanged()
     }
 
-    val selectedItem: UChongZhiLiebiao?
+    val selectedItem: RechargeAmount?
         get() = if (data.size > 0) data[selectedPosition] else null
 }

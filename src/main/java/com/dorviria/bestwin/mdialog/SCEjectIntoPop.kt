@@ -29,7 +29,7 @@ import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.net.mlivedata.UpdateUiState
 import com.dorviria.bestwin.suview.ydweb.SJOtherBrowse
 import com.dorviria.bestwin.urdao.InputInfo
-import com.dorviria.bestwin.urdao.UChongZhiLiebiao
+import com.dorviria.bestwin.urdao.RechargeAmount
 import com.dorviria.bestwin.urdao.ZCZShangJia
 import app.android.ext.dpToPx
 import java.net.URLEncoder
@@ -234,7 +234,7 @@ class SCEjectIntoPop(
         pyTypeBAdpter.setList(listBeft)
     }
 
-    private fun setStrategieData(listBeft: ArrayList<UChongZhiLiebiao>) {
+    private fun setStrategieData(listBeft: ArrayList<RechargeAmount>) {
         // The previously chosen amount is preselected. If the new list is too short, nothing is
         // preselected.
         if (listBeft.size > this.selectedRechargeIndex)

@@ -18,7 +18,7 @@ import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.net.mlivedata.UpdateUiState
 import com.dorviria.bestwin.net.service
 import com.dorviria.bestwin.urdao.EntryType
-import com.dorviria.bestwin.urdao.UChongZhiLiebiao
+import com.dorviria.bestwin.urdao.RechargeAmount
 import com.dorviria.bestwin.urdao.WYongHuXInxi
 import com.dorviria.bestwin.urdao.ZCZShangJia
 import java.math.BigDecimal
@@ -37,7 +37,7 @@ class AppViewModel(application: Application) : InnerBaseViewModel(application) {
 
     /**充值列表*/
     var rechargeListLiveData =
-        FileOpsBase<ArrayList<UChongZhiLiebiao>>()
+        FileOpsBase<ArrayList<RechargeAmount>>()
 
     //支持支付类型
     var payTypeLiveData =

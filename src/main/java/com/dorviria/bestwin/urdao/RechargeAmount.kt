@@ -3,7 +3,7 @@ package com.dorviria.bestwin.urdao
 /**
  * isSelect is the only field with a default, and equals/hashCode include it.
  */
-data class UChongZhiLiebiao(
+data class RechargeAmount(
         val id: String,
         var SBestwinTAGS: String,
         var first_recharge: Int,
