@@ -13,7 +13,7 @@ import com.dorviria.bestwin.urdao.SWTQianDao
 import com.dorviria.bestwin.urdao.RechargeStrategies
 import com.dorviria.bestwin.urdao.WYongHuXInxi
 import com.dorviria.bestwin.urdao.ZGongGao
-import com.dorviria.bestwin.urdao.ZCZShangJia
+import com.dorviria.bestwin.urdao.PayChannel
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -64,7 +64,7 @@ interface ApiService {
     /** The pay types. */
     @Headers("Domain-Name: " + ApiEndpoints.payType)
     @POST(ApiEndpoints.payType)
-    suspend fun getPayTypes(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<ArrayList<ZCZShangJia>>
+    suspend fun getPayTypes(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<ArrayList<PayChannel>>
 
     /** The recharge amounts. */
     @Headers("Domain-Name: " + ApiEndpoints.rechargeStrategies)

@@ -8,11 +8,11 @@ import com.android.fm.view.FIULL
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorviria.bestwin.R
-import com.dorviria.bestwin.urdao.ZCZShangJia
+import com.dorviria.bestwin.urdao.PayChannel
 import app.image.load.ImageLoader
 
-class PayModeAdapter(data: ArrayList<ZCZShangJia>) :
-    BaseQuickAdapter<ZCZShangJia, BaseViewHolder>(
+class PayModeAdapter(data: ArrayList<PayChannel>) :
+    BaseQuickAdapter<PayChannel, BaseViewHolder>(
         R.layout.item_py_mode, data
     ) {
 
@@ -20,7 +20,7 @@ class PayModeAdapter(data: ArrayList<ZCZShangJia>) :
 
     var title: String = ""
 
-    private fun bindItem(holder: BaseViewHolder, item: ZCZShangJia) {
+    private fun bindItem(holder: BaseViewHolder, item: PayChannel) {
         // The label is numbered from 1, so the row at adapter position 0 reads as the pay string
         // followed by "1".
         holder.setText(com.lxj.fmpop.R.id.tv_text, context.resources.getString(R.string.vdde_pay) + " " + (holder.adapterPosition + 1))
@@ -48,7 +48,7 @@ class PayModeAdapter(data: ArrayList<ZCZShangJia>) :
     // Clears every selection, then marks the tapped item as the default
     private fun toggleItemSelected(
         adapter: PayModeAdapter,
-        item: ZCZShangJia,
+        item: PayChannel,
         view: View
     ) {
         for (payModeBean in adapter.data) {
@@ -61,7 +61,7 @@ class PayModeAdapter(data: ArrayList<ZCZShangJia>) :
         adapter.notifyDataSetChanged()
     }
 
-    override fun convert(holder: BaseViewHolder, item: ZCZShangJia) {
+    override fun convert(holder: BaseViewHolder, item: PayChannel) {
         bindItem(holder, item)
     }
 
@@ -71,6 +71,6 @@ class PayModeAdapter(data: ArrayList<ZCZShangJia>) :
     /**
      * Returns null on an empty list. Otherwise it returns the row at selectedPosition.
      */
-    val selectedItem: ZCZShangJia?
+    val selectedItem: PayChannel?
         get() = if (data != null && data.size > 0) data[selectedPosition] else null
 }

@@ -30,7 +30,7 @@ import com.dorviria.bestwin.net.mlivedata.UpdateUiState
 import com.dorviria.bestwin.suview.ydweb.SJOtherBrowse
 import com.dorviria.bestwin.urdao.InputInfo
 import com.dorviria.bestwin.urdao.RechargeAmount
-import com.dorviria.bestwin.urdao.ZCZShangJia
+import com.dorviria.bestwin.urdao.PayChannel
 import app.android.ext.dpToPx
 import java.net.URLEncoder
 
@@ -212,7 +212,7 @@ class SCEjectIntoPop(
     }
 
 
-    private fun setPyTypeData(listBeft: ArrayList<ZCZShangJia>) {
+    private fun setPyTypeData(listBeft: ArrayList<PayChannel>) {
         // The pay type at defaultTypeIndex is marked as default only when the list is long enough
         // to contain it.
         if (listBeft.size > defaultTypeIndex)

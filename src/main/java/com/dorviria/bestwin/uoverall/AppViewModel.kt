@@ -20,7 +20,7 @@ import com.dorviria.bestwin.net.service
 import com.dorviria.bestwin.urdao.EntryType
 import com.dorviria.bestwin.urdao.RechargeAmount
 import com.dorviria.bestwin.urdao.WYongHuXInxi
-import com.dorviria.bestwin.urdao.ZCZShangJia
+import com.dorviria.bestwin.urdao.PayChannel
 import java.math.BigDecimal
 import java.util.Currency
 import java.util.HashMap
@@ -41,7 +41,7 @@ class AppViewModel(application: Application) : InnerBaseViewModel(application) {
 
     //支持支付类型
     var payTypeLiveData =
-        FileOpsBase<ArrayList<ZCZShangJia>>()
+        FileOpsBase<ArrayList<PayChannel>>()
 
     /**支付结果*/
     var payResultLiveData = FileOpsBase<UpdateUiState<String>>()

@@ -3,7 +3,7 @@ package com.dorviria.bestwin.urdao
 /**
  * isdefalt and SBestwinTAGS are mutable yet still count in equals and hashCode.
  */
-data class ZCZShangJia(
+data class PayChannel(
     val id: Int,
     val status: String,
     val updated_at: String,
