@@ -12,7 +12,7 @@ import com.dorviria.bestwin.urdao.SWAppInt
 import com.dorviria.bestwin.urdao.SWTQianDao
 import com.dorviria.bestwin.urdao.RechargeStrategies
 import com.dorviria.bestwin.urdao.WYongHuXInxi
-import com.dorviria.bestwin.urdao.ZGongGao
+import com.dorviria.bestwin.urdao.Announcement
 import com.dorviria.bestwin.urdao.PayChannel
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -119,7 +119,7 @@ interface ApiService {
     /** The home tab's notices. */
     @Headers("Domain-Name: " + ApiEndpoints.packagesAnnouncements)
     @POST(ApiEndpoints.packagesAnnouncements)
-    suspend fun getAnnouncements(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<List<ZGongGao>>
+    suspend fun getAnnouncements(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<List<Announcement>>
 
     /** The user's funds (home tab header). */
     @Headers("Domain-Name: " + ApiEndpoints.userFunds)

@@ -8,7 +8,7 @@ import com.android.jetpack.vext.request
 import com.dorviria.bestwin.net.service
 import com.dorviria.bestwin.urdao.DNSNumberHome
 import com.dorviria.bestwin.urdao.UnreadCount
-import com.dorviria.bestwin.urdao.ZGongGao
+import com.dorviria.bestwin.urdao.Announcement
 
 /**
  * 首页Fragment的viewModel: announcements, the user's funds and the unread message count.
@@ -16,7 +16,7 @@ import com.dorviria.bestwin.urdao.ZGongGao
 class BHomeM(application: Application) : InnerBaseViewModel(application) {
 
     /**公告*/
-    var announcements = FileOpsBase<List<ZGongGao>>()
+    var announcements = FileOpsBase<List<Announcement>>()
 
     /**用户资金*/
     var cachedFunds = FileOpsBase<DNSNumberHome>()

@@ -32,7 +32,7 @@ import com.dorviria.bestwin.urdao.RFGItemClassify
 import com.dorviria.bestwin.urdao.SWAppInt
 import com.dorviria.bestwin.urdao.WYongHuXInxi
 import com.dorviria.bestwin.urdao.YHomeBanner
-import com.dorviria.bestwin.urdao.ZGongGao
+import com.dorviria.bestwin.urdao.Announcement
 import com.zhpan.bannerview.BannerViewPager
 
 import app.home.classify.ClassifyAdapter
@@ -288,7 +288,7 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
     }
     private fun emptyStub() {
     }
-    private fun showNotices(list: List<ZGongGao>?) {
+    private fun showNotices(list: List<Announcement>?) {
         val messageList = ArrayList<String>()
         list?.forEach { gongGao -> messageList.add(gongGao.content) }
         serch_editText
@@ -303,7 +303,7 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
             .start()
     }
 
-    private fun onNoticeChanged(list: List<ZGongGao>?) {
+    private fun onNoticeChanged(list: List<Announcement>?) {
         // A null or empty list keeps the notices already showing.
         if (list != null && list.size > 0) {
             showNotices(list)

@@ -3,7 +3,7 @@ package com.dorviria.bestwin.urdao
 /**
  * Every field, SBestwinTAGS included, takes part in equals and hashCode.
  */
-data class ZGongGao(
+data class Announcement(
     var content: String,
     var update_at: String,
     var time: String,
