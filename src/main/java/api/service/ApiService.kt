@@ -6,7 +6,7 @@ import com.dorviria.bestwin.urdao.Banner
 import com.dorviria.bestwin.urdao.DNSNumberHome
 import com.dorviria.bestwin.urdao.EOQingQiuRequestApi
 import com.dorviria.bestwin.urdao.UnreadCount
-import com.dorviria.bestwin.urdao.IEXTXStatus
+import com.dorviria.bestwin.urdao.WithdrawStatus
 import com.dorviria.bestwin.urdao.RechargeOrder
 import com.dorviria.bestwin.urdao.SWAppInt
 import com.dorviria.bestwin.urdao.SWTQianDao
@@ -100,7 +100,7 @@ interface ApiService {
     /** The state of the withdrawal order. */
     @Headers("Domain-Name: " + ApiEndpoints.userWithdrawOrderStatus)
     @POST(ApiEndpoints.userWithdrawOrderStatus)
-    suspend fun getWithdrawOrderStatus(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<IEXTXStatus>
+    suspend fun getWithdrawOrderStatus(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<WithdrawStatus>
 
     @Headers("Domain-Name: " + ApiEndpoints.signInAward)
     @POST(ApiEndpoints.signInAward)

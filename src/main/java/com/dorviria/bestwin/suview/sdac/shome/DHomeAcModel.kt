@@ -11,7 +11,7 @@ import com.dorviria.bestwin.R
 import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.net.service
 import com.dorviria.bestwin.urdao.Banner
-import com.dorviria.bestwin.urdao.IEXTXStatus
+import com.dorviria.bestwin.urdao.WithdrawStatus
 import com.dorviria.bestwin.urdao.SWTQianDao
 import com.dorviria.bestwin.urdao.TDMPQianDaoItem
 import app.file.base.FileOpsBase
@@ -31,7 +31,7 @@ class DHomeAcModel(application: Application) : InnerBaseViewModel(application) {
     var message = ""
     var signInItems = FileOpsBase<List<TDMPQianDaoItem>>()
 
-    var withdrawStatus = FileOpsBase<IEXTXStatus>()
+    var withdrawStatus = FileOpsBase<WithdrawStatus>()
     var banner = FileOpsBase<Banner>()
 
     // 签到结果
@@ -56,7 +56,7 @@ class DHomeAcModel(application: Application) : InnerBaseViewModel(application) {
             return
         }
         // Publishes the status and ends polling only when the response succeeds and carries data.
-        request<IEXTXStatus>({ service.getWithdrawOrderStatus() }, success = { response ->
+        request<WithdrawStatus>({ service.getWithdrawOrderStatus() }, success = { response ->
             if (response.isSucces() && response.responseData != null) {
                 withdrawStatus.value = response.responseData
                 stopPolling()
