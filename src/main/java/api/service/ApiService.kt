@@ -9,7 +9,7 @@ import com.dorviria.bestwin.urdao.UnreadCount
 import com.dorviria.bestwin.urdao.WithdrawStatus
 import com.dorviria.bestwin.urdao.RechargeOrder
 import com.dorviria.bestwin.urdao.SWAppInt
-import com.dorviria.bestwin.urdao.SWTQianDao
+import com.dorviria.bestwin.urdao.SignInAward
 import com.dorviria.bestwin.urdao.RechargeStrategies
 import com.dorviria.bestwin.urdao.WYongHuXInxi
 import com.dorviria.bestwin.urdao.Announcement
@@ -104,7 +104,7 @@ interface ApiService {
 
     @Headers("Domain-Name: " + ApiEndpoints.signInAward)
     @POST(ApiEndpoints.signInAward)
-    suspend fun getSignInAward(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<SWTQianDao>
+    suspend fun getSignInAward(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<SignInAward>
 
     /** The news image. */
     @Headers("Domain-Name: " + ApiEndpoints.newsList)

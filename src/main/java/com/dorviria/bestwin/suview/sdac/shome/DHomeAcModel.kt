@@ -12,7 +12,7 @@ import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.net.service
 import com.dorviria.bestwin.urdao.Banner
 import com.dorviria.bestwin.urdao.WithdrawStatus
-import com.dorviria.bestwin.urdao.SWTQianDao
+import com.dorviria.bestwin.urdao.SignInAward
 import com.dorviria.bestwin.urdao.TDMPQianDaoItem
 import app.file.base.FileOpsBase
 import app.net.error.ApiResult
@@ -97,7 +97,7 @@ class DHomeAcModel(application: Application) : InnerBaseViewModel(application) {
     fun loadSignInAward() {
         if (isFetchingAward) return
         isFetchingAward = true
-        request<SWTQianDao>({ service.getSignInAward() }, success = { response ->
+        request<SignInAward>({ service.getSignInAward() }, success = { response ->
             isFetchingAward = false
             if (response.isSucces() && response.responseData != null && response.responseData.data != null && response.responseData.data.size == 7) {
                 signInItems.value = response.responseData.data
