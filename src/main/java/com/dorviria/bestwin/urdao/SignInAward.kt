@@ -5,4 +5,4 @@ import java.util.ArrayList
 /**
  * Equality compares list contents, so editing data changes equals and hashCode.
  */
-data class SignInAward(var data: ArrayList<TDMPQianDaoItem>, var sign : Int)
+data class SignInAward(var data: ArrayList<SignInAwardItem>, var sign : Int)

@@ -13,7 +13,7 @@ import com.dorviria.bestwin.net.service
 import com.dorviria.bestwin.urdao.Banner
 import com.dorviria.bestwin.urdao.WithdrawStatus
 import com.dorviria.bestwin.urdao.SignInAward
-import com.dorviria.bestwin.urdao.TDMPQianDaoItem
+import com.dorviria.bestwin.urdao.SignInAwardItem
 import app.file.base.FileOpsBase
 import app.net.error.ApiResult
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
@@ -29,7 +29,7 @@ class DHomeAcModel(application: Application) : InnerBaseViewModel(application) {
     var signInRetryCount = 0
     var isFetchingAward = false
     var message = ""
-    var signInItems = FileOpsBase<List<TDMPQianDaoItem>>()
+    var signInItems = FileOpsBase<List<SignInAwardItem>>()
 
     var withdrawStatus = FileOpsBase<WithdrawStatus>()
     var banner = FileOpsBase<Banner>()

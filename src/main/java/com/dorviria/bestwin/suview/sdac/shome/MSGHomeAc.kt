@@ -50,7 +50,7 @@ import com.dorviria.bestwin.suview.sdac.acotherac.SBFirst
 import com.dorviria.bestwin.suview.ydweb.SJOtherBrowse
 import com.dorviria.bestwin.urdao.CheckInInfo as ISZQianDaoXinXi
 import com.dorviria.bestwin.urdao.SWAppInt
-import com.dorviria.bestwin.urdao.TDMPQianDaoItem
+import com.dorviria.bestwin.urdao.SignInAwardItem
 import com.dorviria.bestwin.urdao.VChongZhiJin
 import com.dorviria.bestwin.urdao.WYongHuXInxi
 import com.lxj.fmpop.Popups
@@ -934,7 +934,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, MainActivityBinding>() {
     /**
      * 签到弹窗
      */
-    private fun testTipSign(type: Int, it: List<TDMPQianDaoItem>) {
+    private fun testTipSign(type: Int, it: List<SignInAwardItem>) {
 
         var step = type
         // A step of 0 or above 7 becomes day 1. For example, 9 becomes 1.
