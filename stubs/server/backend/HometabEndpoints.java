@@ -1,7 +1,7 @@
 /*
  * Part of the back-end server stand-in (see BackendServer), for the [hometab] job: the home tab's
  * notices (ApiEndpoints packages_announcements, a list of the app's Announcement), the user's funds
- * (userFunds, the app's DNSNumberHome) and the user's unread message count (unreadCount, the app's
+ * (userFunds, the app's UserFunds) and the user's unread message count (unreadCount, the app's
  * UnreadCount). The notices come from stubs/server/hometab.json (a plain file a person can edit, read
  * afresh on every call); the funds and the unread count are the user's own state in Users.User. A
  * call that needs a user and has no known token answers 401, the code the app treats as a forced

@@ -3,7 +3,7 @@ package api.service
 import app.clipboard.UserSession
 import app.network.endpoints.ApiEndpoints
 import com.dorviria.bestwin.urdao.Banner
-import com.dorviria.bestwin.urdao.DNSNumberHome
+import com.dorviria.bestwin.urdao.UserFunds
 import com.dorviria.bestwin.urdao.EOQingQiuRequestApi
 import com.dorviria.bestwin.urdao.UnreadCount
 import com.dorviria.bestwin.urdao.WithdrawStatus
@@ -124,7 +124,7 @@ interface ApiService {
     /** The user's funds (home tab header). */
     @Headers("Domain-Name: " + ApiEndpoints.userFunds)
     @POST(ApiEndpoints.userFunds)
-    suspend fun getUserFunds(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<DNSNumberHome>
+    suspend fun getUserFunds(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<UserFunds>
 
     /** The count of unread messages (home tab badge). */
     @Headers("Domain-Name: " + ApiEndpoints.unreadCount)

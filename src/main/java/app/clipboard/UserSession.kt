@@ -2,7 +2,7 @@ package app.clipboard
 
 import android.text.TextUtils
 import com.google.gson.Gson
-import com.dorviria.bestwin.urdao.DNSNumberHome
+import com.dorviria.bestwin.urdao.UserFunds
 import com.dorviria.bestwin.urdao.InputInfo
 import com.dorviria.bestwin.urdao.SWAppInt
 import com.dorviria.bestwin.urdao.WYongHuXInxi
@@ -86,7 +86,7 @@ object UserSession {
     }
 
 
-    fun saveUserFunds(data: DNSNumberHome) {
+    fun saveUserFunds(data: UserFunds) {
         val mmkv = MMKV.mmkvWithID("app")
         mmkv.encode("userFunds", Gson().toJson(data))
     }
@@ -100,13 +100,13 @@ object UserSession {
         mmkv.remove("info")
     }
 
-    fun getUserFunds(): DNSNumberHome? {
+    fun getUserFunds(): UserFunds? {
         val mmkv = MMKV.mmkvWithID("app")
         val s = mmkv.decodeString("userFunds")
         if (TextUtils.isEmpty(s)) return null
         else {
 
-            return Gson().fromJson(s, DNSNumberHome::class.java)
+            return Gson().fromJson(s, UserFunds::class.java)
         }
     }
 

@@ -6,7 +6,7 @@ import app.file.base.FileOpsBase
 import com.android.jetpack.frame.InnerBaseViewModel
 import com.android.jetpack.vext.request
 import com.dorviria.bestwin.net.service
-import com.dorviria.bestwin.urdao.DNSNumberHome
+import com.dorviria.bestwin.urdao.UserFunds
 import com.dorviria.bestwin.urdao.UnreadCount
 import com.dorviria.bestwin.urdao.Announcement
 
@@ -19,7 +19,7 @@ class BHomeM(application: Application) : InnerBaseViewModel(application) {
     var announcements = FileOpsBase<List<Announcement>>()
 
     /**用户资金*/
-    var cachedFunds = FileOpsBase<DNSNumberHome>()
+    var cachedFunds = FileOpsBase<UserFunds>()
 
     /**未读消息数*/
     var unreadCount = FileOpsBase<UnreadCount>()

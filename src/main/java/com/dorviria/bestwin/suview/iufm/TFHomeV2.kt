@@ -25,7 +25,7 @@ import com.dorviria.bestwin.suview.sdac.acotherac.SBFirst
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
 import com.dorviria.bestwin.suview.ydweb.SJOtherBrowse
 import com.dorviria.bestwin.suview.ydweb.TGMyBrowse
-import com.dorviria.bestwin.urdao.DNSNumberHome
+import com.dorviria.bestwin.urdao.UserFunds
 import com.dorviria.bestwin.urdao.UnreadCount
 import com.dorviria.bestwin.urdao.EntryType as IUXWType
 import com.dorviria.bestwin.urdao.RFGItemClassify
@@ -310,7 +310,7 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
         }
     }
 
-    private fun onHomeInfoChanged(home: DNSNumberHome?) {
+    private fun onHomeInfoChanged(home: UserFunds?) {
         if (TextUtils.isEmpty(UserSession.token)) return
         // The tip dialog needs a login, a visible page, a finished upgrade check, no recharge
         // prompt this time, a game recorded in tipGame and bet_count below 1. Because && stops
@@ -322,7 +322,7 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
             showTipDialog()
     }
 
-    private fun showRechargeTip(userFund: DNSNumberHome): Boolean {
+    private fun showRechargeTip(userFund: UserFunds): Boolean {
         home_iv_u_info_cash.text =
             requireContext().resources.getString(R.string.unit) + userFund.recharge_pocket
         // Only users whose recharge_pocket_pre is below 1 get the recharge prompt.
