@@ -14,7 +14,7 @@ import com.lxj.fmpop.il.FullPoP
 import com.dorviria.bestwin.R
 import com.dorviria.bestwin.iurecustom.HDFloatLayout
 import com.dorviria.bestwin.urdao.CheckInInfo
-import com.dorviria.bestwin.urdao.VChongZhiJin
+import com.dorviria.bestwin.urdao.SignInDayItem
 
 import app.android.ext.dpToPx
 import app.android.ext.screenWidth
@@ -45,7 +45,7 @@ class SWBEveryDayPop(
         }
     }
 
-    private fun addSignItems(floatLayout: HDFloatLayout, info: ArrayList<VChongZhiJin>) {
+    private fun addSignItems(floatLayout: HDFloatLayout, info: ArrayList<SignInDayItem>) {
         // 确定每个item的宽度为53dp
         val itemWidth = context.dpToPx(53)
 

@@ -5,4 +5,4 @@ import java.util.ArrayList
 /**
  * equals compares the item list element by element, plus all fields.
  */
-data class CheckInInfo(var item: ArrayList<VChongZhiJin>,var day:Int,var tipText:String,var SBestwinTAGS:String)
+data class CheckInInfo(var item: ArrayList<SignInDayItem>,var day:Int,var tipText:String,var SBestwinTAGS:String)

@@ -51,7 +51,7 @@ import com.dorviria.bestwin.suview.ydweb.SJOtherBrowse
 import com.dorviria.bestwin.urdao.CheckInInfo as ISZQianDaoXinXi
 import com.dorviria.bestwin.urdao.SWAppInt
 import com.dorviria.bestwin.urdao.SignInAwardItem
-import com.dorviria.bestwin.urdao.VChongZhiJin
+import com.dorviria.bestwin.urdao.SignInDayItem
 import com.dorviria.bestwin.urdao.WYongHuXInxi
 import com.lxj.fmpop.Popups
 import java.io.File
@@ -953,11 +953,11 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, MainActivityBinding>() {
             R.mipmap.ic_day7
         )
 
-        var newItems = arrayListOf<VChongZhiJin>()
+        var newItems = arrayListOf<SignInDayItem>()
         var position = 0
         // Item i gets icon ic_day(i+1). The icon list holds seven entries.
         for (item in it) {
-            newItems.add(VChongZhiJin("",
+            newItems.add(SignInDayItem("",
                 "", item.award.toString(), resourceItems[position], ""))
             position++
         }

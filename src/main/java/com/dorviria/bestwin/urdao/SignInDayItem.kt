@@ -3,7 +3,7 @@ package com.dorviria.bestwin.urdao
 /**
  * Every field is required; equality compares all five, including the Int url.
  */
-data class VChongZhiJin(
+data class SignInDayItem(
         var title: String,
         var default_title: String,
         var number: String,
