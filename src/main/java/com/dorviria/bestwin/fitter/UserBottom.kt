@@ -13,18 +13,18 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorviria.bestwin.R
 import com.dorviria.bestwin.suview.ydweb.SJOtherBrowse
-import com.dorviria.bestwin.urdao.RTUserBottom
+import com.dorviria.bestwin.urdao.UserMenuItem
 
 /**
  * Rows whose display text equals the logout string show no arrow and ask for confirmation before
  * calling outLogin; every other row opens its menu_url.
  */
-class UserBottom(data: ArrayList<RTUserBottom>, var outLogin: () -> Unit = {}) :
-    BaseQuickAdapter<RTUserBottom, BaseViewHolder>(R.layout.item_user_menu, data) {
+class UserBottom(data: ArrayList<UserMenuItem>, var outLogin: () -> Unit = {}) :
+    BaseQuickAdapter<UserMenuItem, BaseViewHolder>(R.layout.item_user_menu, data) {
 
     var menuTag = ""
 
-    override fun convert(holder: BaseViewHolder, item: RTUserBottom) {
+    override fun convert(holder: BaseViewHolder, item: UserMenuItem) {
         val itHead = holder.getView<View>(R.id.it_head1)
         val itTitle = holder.getView<TextView>(R.id.it_title)
 
@@ -60,7 +60,7 @@ class UserBottom(data: ArrayList<RTUserBottom>, var outLogin: () -> Unit = {}) :
     private fun handleItemClick(
         itTitle: TextView,
         adapter: UserBottom,
-        item: RTUserBottom,
+        item: UserMenuItem,
         view: View,
     ) {
         if (itTitle.text == adapter.context.getString(R.string.vssw_logout)) {

@@ -16,6 +16,6 @@ data class WYongHuXInxi(
     var user_info: UserHome,
     var member_information: MenuConfig,
     var money: ArrayList<MenuEntry>,
-    var Navigation: ArrayList<RTUserBottom>,
+    var Navigation: ArrayList<UserMenuItem>,
     var SBestwinTAGS: String
 )

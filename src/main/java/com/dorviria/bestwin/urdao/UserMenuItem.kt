@@ -3,7 +3,7 @@ package com.dorviria.bestwin.urdao
 /**
  * Data class, so equality and hashCode cover all five mutable fields.
  */
-data class RTUserBottom (
+data class UserMenuItem (
     var name: String,
     var menu_default_image: String,
     var click_the_menu_image: String,
