@@ -6,11 +6,11 @@ import app.image.load.ImageLoader
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseBannerHolder
 import com.dorviria.bestwin.R
-import com.dorviria.bestwin.urdao.YHomeBanner
+import com.dorviria.bestwin.urdao.HomeBanner
 
-class BannerAdapter(var context: Context) : BaseBannerAdapter<YHomeBanner?>() {
+class BannerAdapter(var context: Context) : BaseBannerAdapter<HomeBanner?>() {
 
-    override fun convert(holder: BaseBannerHolder<YHomeBanner?>?, data: YHomeBanner?, position: Int, pageSize: Int) {
+    override fun convert(holder: BaseBannerHolder<HomeBanner?>?, data: HomeBanner?, position: Int, pageSize: Int) {
         // Both data and holder are nullable, so the image URL or the target view passed on may be
         // null.
         ImageLoader.loadPlain(context, data?.banner_image, holder?.itemView?.findViewById<ImageView>(R.id.img_home_banner))

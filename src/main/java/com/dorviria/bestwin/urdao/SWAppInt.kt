@@ -20,7 +20,7 @@ class SWAppInt {
      */
     var game_list: ArrayList<GameDownloadInfo>? = null
     var dock_items: ArrayList<DockItem>? = null
-    var banners: ArrayList<YHomeBanner>? = null
+    var banners: ArrayList<HomeBanner>? = null
     var home_top_message_items: ArrayList<TopMessageItem>? = null
     var menu_items: ArrayList<HomeList>? = null
 

@@ -31,7 +31,7 @@ import com.dorviria.bestwin.urdao.EntryType as IUXWType
 import com.dorviria.bestwin.urdao.RFGItemClassify
 import com.dorviria.bestwin.urdao.SWAppInt
 import com.dorviria.bestwin.urdao.WYongHuXInxi
-import com.dorviria.bestwin.urdao.YHomeBanner
+import com.dorviria.bestwin.urdao.HomeBanner
 import com.dorviria.bestwin.urdao.Announcement
 import com.zhpan.bannerview.BannerViewPager
 
@@ -94,7 +94,7 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
     }
 
     private fun setupBanner() {
-        banner.findViewById<BannerViewPager<YHomeBanner>>(R.id.banner).apply {
+        banner.findViewById<BannerViewPager<HomeBanner>>(R.id.banner).apply {
                 setAdapter(BannerAdapter(context))
                 registerLifecycleObserver(lifecycle)
                 setOnPageClickListener { view, position -> onBannerClick(this, view, position) }
@@ -339,7 +339,7 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
         return false
     }
 
-    private fun onBannerClick(pager: BannerViewPager<YHomeBanner>, view: View?, position: Int) {
+    private fun onBannerClick(pager: BannerViewPager<HomeBanner>, view: View?, position: Int) {
         // position must index into banners, which also fed the banner adapter.
         val homeBanner = homeData!!.banners?.get(position)!!
         // jump_type 1 to 4 selects the tab with that index. 5 opens the game with game_id, 6 the

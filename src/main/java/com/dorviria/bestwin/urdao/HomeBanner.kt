@@ -3,7 +3,7 @@ package com.dorviria.bestwin.urdao
 /**
  * 轮播图
  */
-data class YHomeBanner(
+data class HomeBanner(
     var SBestwinTAGS: String,
     var banner_image: String,
     var jump_type: Int,
