@@ -15,14 +15,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorviria.bestwin.R
 import com.dorviria.bestwin.suview.sdac.acotherac.SBFirst
 import com.dorviria.bestwin.suview.ydweb.TGMyBrowse
-import com.dorviria.bestwin.urdao.RFGItemClassify
+import com.dorviria.bestwin.urdao.GameItem
 
-class ClassifyAdapter(data: ArrayList<RFGItemClassify>, var goGame: (RFGItemClassify) -> Unit) :
-    BaseQuickAdapter<RFGItemClassify, BaseViewHolder>(R.layout.item_home_bottom_classify, data) {
+class ClassifyAdapter(data: ArrayList<GameItem>, var goGame: (GameItem) -> Unit) :
+    BaseQuickAdapter<GameItem, BaseViewHolder>(R.layout.item_home_bottom_classify, data) {
     var selectedPos = 0
     var label = ""
 
-    override fun convert(holder: BaseViewHolder, item: RFGItemClassify) {
+    override fun convert(holder: BaseViewHolder, item: GameItem) {
 
         ImageLoader.loadPlain(context, item.game_image, holder.getView<View>(R.id.iv_image) as ImageView)
 

@@ -28,7 +28,7 @@ import com.dorviria.bestwin.suview.ydweb.TGMyBrowse
 import com.dorviria.bestwin.urdao.UserFunds
 import com.dorviria.bestwin.urdao.UnreadCount
 import com.dorviria.bestwin.urdao.EntryType as IUXWType
-import com.dorviria.bestwin.urdao.RFGItemClassify
+import com.dorviria.bestwin.urdao.GameItem
 import com.dorviria.bestwin.urdao.SWAppInt
 import com.dorviria.bestwin.urdao.WYongHuXInxi
 import com.dorviria.bestwin.urdao.HomeBanner
@@ -75,7 +75,7 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
     }}
 
     private var homeData: SWAppInt? = null
-    private var tipGame: RFGItemClassify? = null
+    private var tipGame: GameItem? = null
     var mediaPlayer: MediaPlayer? = null
     var tipShown = false
     private var msgCount = 0
@@ -252,7 +252,7 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
     }
 
     // Records the last played game and returns the first eligible tip game not recorded yet
-    private fun pickTipGame(oldTipGame: RFGItemClassify): RFGItemClassify? {
+    private fun pickTipGame(oldTipGame: GameItem): GameItem? {
         // The JSON id list under "tipDialogGame" grows by one id per pick and never holds
         // duplicates. Example: stored [3,7], old game 9, candidates 3,5,9 gives stored [3,7,9] and
         // returns 5.
@@ -269,7 +269,7 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
 
         // Candidates follow menu order across all tabs and need a non-empty intro_image and status
         // "1".
-        val homePickGameList = ArrayList<RFGItemClassify>()
+        val homePickGameList = ArrayList<GameItem>()
         homeData!!.menu_items!!.forEach { tabAllGame ->
             tabAllGame.gameList?.forEach { gameSingle ->
                 if (!TextUtils.isEmpty(gameSingle.intro_image) && gameSingle.status == "1") {

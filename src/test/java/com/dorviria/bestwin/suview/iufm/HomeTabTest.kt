@@ -18,7 +18,7 @@ import com.dorviria.bestwin.suview.sdac.acotherac.SBFirst
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
 import com.dorviria.bestwin.suview.ydweb.SJOtherBrowse
 import com.dorviria.bestwin.suview.ydweb.TGMyBrowse
-import com.dorviria.bestwin.urdao.RFGItemClassify
+import com.dorviria.bestwin.urdao.GameItem
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -88,7 +88,7 @@ class HomeTabTest : AppTest() {
         val banners = (view.find<ViewGroup>(R.id.banner).getChildAt(0) as ViewPager2).adapter!!
         assertEquals(init.getAsJsonArray("banners").size(), banners.itemCount)
         @Suppress("UNCHECKED_CAST")
-        val games = (view.find<RecyclerView>(R.id.classify_recyclerView).adapter as com.chad.library.adapter.base.BaseQuickAdapter<RFGItemClassify, *>).data
+        val games = (view.find<RecyclerView>(R.id.classify_recyclerView).adapter as com.chad.library.adapter.base.BaseQuickAdapter<GameItem, *>).data
         val firstCategory = init.getAsJsonArray("menu_items")[0].asJsonObject.getAsJsonArray("gameList")
         assertEquals(firstCategory.map { it.asJsonObject["id"].asInt }, games.map { it.id })
         assertEquals(init.getAsJsonArray("menu_items").size(), view.find<RecyclerView>(R.id.tab_recyclerView).adapter!!.itemCount)

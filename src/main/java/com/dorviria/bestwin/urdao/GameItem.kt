@@ -4,7 +4,7 @@ package com.dorviria.bestwin.urdao
  * All fields are var, so equality and hashCode follow current values; changing an instance used as
  * a set element or map key breaks lookups.
  */
-data class RFGItemClassify(
+data class GameItem(
     /**
      * ID
      */
