@@ -1,6 +1,6 @@
 /*
  * Part of the back-end server stand-in (see BackendServer): the init call (ApiEndpoints
- * packages_config, the app's SWAppInt). Its answer is the data file (stubs/server/init.json, a
+ * packages_config, the app's AppInit). Its answer is the data file (stubs/server/init.json, a
  * plain JSON file a person can edit), read afresh on every call, with two things computed from the
  * server's own address: every interface_address entry (written in the file as a path, e.g. "/")
  * becomes that path on this server, and "{server}" anywhere in the file's text becomes this

@@ -8,7 +8,7 @@ import com.dorviria.bestwin.urdao.EOQingQiuRequestApi
 import com.dorviria.bestwin.urdao.UnreadCount
 import com.dorviria.bestwin.urdao.WithdrawStatus
 import com.dorviria.bestwin.urdao.RechargeOrder
-import com.dorviria.bestwin.urdao.SWAppInt
+import com.dorviria.bestwin.urdao.AppInit
 import com.dorviria.bestwin.urdao.SignInAward
 import com.dorviria.bestwin.urdao.RechargeStrategies
 import com.dorviria.bestwin.urdao.WYongHuXInxi
@@ -31,7 +31,7 @@ interface ApiService {
 
     /** The app's setup (init). */
     @POST(ApiEndpoints.packagesConfig)
-    suspend fun getPackagesConfig(): EOQingQiuRequestApi<SWAppInt>
+    suspend fun getPackagesConfig(): EOQingQiuRequestApi<AppInit>
 
     @Headers("Domain-Name: " + ApiEndpoints.usersLogin)
     @POST(ApiEndpoints.usersLogin)

@@ -2,7 +2,7 @@ package app.clipboard
 
 import app.clipboard.crypto.DataCipher
 import app.network.endpoints.ApiEndpoints
-import com.dorviria.bestwin.urdao.SWAppInt
+import com.dorviria.bestwin.urdao.AppInit
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -36,7 +36,7 @@ object ApiRequestBuilder {
      * Each interface_address entry becomes the domain of the endpoint whose ApiEndpoints name the
      * service's Domain-Name header carries; an empty entry registers nothing.
      */
-    fun initDomains(init: SWAppInt?) {
+    fun initDomains(init: AppInit?) {
         val address = init?.interface_address ?: return
         val domains = linkedMapOf(
             ApiEndpoints.packagesConfig to address.packages_config,

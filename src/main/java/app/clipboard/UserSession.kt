@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.google.gson.Gson
 import com.dorviria.bestwin.urdao.UserFunds
 import com.dorviria.bestwin.urdao.InputInfo
-import com.dorviria.bestwin.urdao.SWAppInt
+import com.dorviria.bestwin.urdao.AppInit
 import com.dorviria.bestwin.urdao.WYongHuXInxi
 import com.tencent.mmkv.MMKV
 
@@ -64,7 +64,7 @@ object UserSession {
         }
     }
 
-    fun saveBase(data: SWAppInt?) {
+    fun saveBase(data: AppInit?) {
         val mmkv = MMKV.mmkvWithID("app")
         // A null value stores an empty string, which getBase reads back as null.
         if (data == null) mmkv.encode("base", "")
@@ -110,12 +110,12 @@ object UserSession {
         }
     }
 
-    val base: SWAppInt? get() {
+    val base: AppInit? get() {
         val mmkv = MMKV.mmkvWithID("app")
        val s= mmkv.decodeString("base")
         if (TextUtils.isEmpty(s)) return null
         else {
-            return Gson().fromJson(s, SWAppInt::class.java)
+            return Gson().fromJson(s, AppInit::class.java)
 
         }
     }

@@ -29,7 +29,7 @@ import com.dorviria.bestwin.urdao.UserFunds
 import com.dorviria.bestwin.urdao.UnreadCount
 import com.dorviria.bestwin.urdao.EntryType as IUXWType
 import com.dorviria.bestwin.urdao.GameItem
-import com.dorviria.bestwin.urdao.SWAppInt
+import com.dorviria.bestwin.urdao.AppInit
 import com.dorviria.bestwin.urdao.WYongHuXInxi
 import com.dorviria.bestwin.urdao.HomeBanner
 import com.dorviria.bestwin.urdao.Announcement
@@ -74,7 +74,7 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
         }
     }}
 
-    private var homeData: SWAppInt? = null
+    private var homeData: AppInit? = null
     private var tipGame: GameItem? = null
     var mediaPlayer: MediaPlayer? = null
     var tipShown = false

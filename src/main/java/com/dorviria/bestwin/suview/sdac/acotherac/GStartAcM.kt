@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.android.jetpack.frame.InnerBaseViewModel
 import com.android.jetpack.vext.request
 import com.dorviria.bestwin.net.service
-import com.dorviria.bestwin.urdao.SWAppInt
+import com.dorviria.bestwin.urdao.AppInit
 import app.clipboard.ApiRequestBuilder
 import app.clipboard.UserSession
 
@@ -18,7 +18,7 @@ class GStartAcM(application: Application) : InnerBaseViewModel(application) {
     var initRetryCount = 0
 
     var redirectUrl: String = ""
-    var initData = MutableLiveData<SWAppInt>()
+    var initData = MutableLiveData<AppInit>()
 
     // 延迟重试初始化请求，超过次数后立即再请求一次
     private fun retryInitWithDelay() {

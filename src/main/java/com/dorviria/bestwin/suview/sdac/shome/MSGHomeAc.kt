@@ -49,7 +49,7 @@ import com.dorviria.bestwin.suview.sdac.acotherac.NICSecondAc
 import com.dorviria.bestwin.suview.sdac.acotherac.SBFirst
 import com.dorviria.bestwin.suview.ydweb.SJOtherBrowse
 import com.dorviria.bestwin.urdao.CheckInInfo as ISZQianDaoXinXi
-import com.dorviria.bestwin.urdao.SWAppInt
+import com.dorviria.bestwin.urdao.AppInit
 import com.dorviria.bestwin.urdao.SignInAwardItem
 import com.dorviria.bestwin.urdao.SignInDayItem
 import com.dorviria.bestwin.urdao.WYongHuXInxi
@@ -94,7 +94,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, MainActivityBinding>() {
     override fun dismissLoadingDialog() {
     }
 
-    private var homeConfig: SWAppInt? = null
+    private var homeConfig: AppInit? = null
 
     /**
      * -1 means no tab has been selected yet.

@@ -2,7 +2,7 @@ package com.dorviria.bestwin.urdao
 
 import java.util.ArrayList
 
-class SWAppInt {
+class AppInit {
     // "0" 正常显示
     var display: String = "0"
 
