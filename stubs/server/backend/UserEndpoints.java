@@ -1,6 +1,6 @@
 /*
  * Part of the back-end server stand-in (see BackendServer), for the [user] and [web] jobs: the user
- * centre's call (ApiEndpoints personal, the app's WYongHuXInxi: profile, balances, money and menu
+ * centre's call (ApiEndpoints personal, the app's UserInfo: profile, balances, money and menu
  * lists, customer-service url), the behaviour reports (ApiEndpoints userBehaviorCollection, kept per
  * user) and the plain HTML pages those menus and the customer-service url name (/user/<name>).
  * Profile defaults, menus, customer url and pages come from stubs/server/user.json (a plain file a
@@ -54,7 +54,7 @@ class UserEndpoints {
         return JsonParser.parseString(text).getAsJsonObject();
     }
 
-    /** The user as WYongHuXInxi has it. */
+    /** The user as UserInfo has it. */
     private static JsonObject profile(BackendServer server, Path file, Users.User user) throws IOException {
         JsonObject data = data(server, file, user);
         String balance = String.format(Locale.US, "%.2f", user.balance);

@@ -11,7 +11,7 @@ import com.dorviria.bestwin.urdao.RechargeOrder
 import com.dorviria.bestwin.urdao.AppInit
 import com.dorviria.bestwin.urdao.SignInAward
 import com.dorviria.bestwin.urdao.RechargeStrategies
-import com.dorviria.bestwin.urdao.WYongHuXInxi
+import com.dorviria.bestwin.urdao.UserInfo
 import com.dorviria.bestwin.urdao.Announcement
 import com.dorviria.bestwin.urdao.PayChannel
 import okhttp3.RequestBody
@@ -59,7 +59,7 @@ interface ApiService {
     /** The user's own information (user centre). */
     @Headers("Domain-Name: " + ApiEndpoints.personal)
     @POST(ApiEndpoints.personal)
-    suspend fun getPersonalInfo(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<WYongHuXInxi>
+    suspend fun getPersonalInfo(@Header("token") token: String? = UserSession.token): EOQingQiuRequestApi<UserInfo>
 
     /** The pay types. */
     @Headers("Domain-Name: " + ApiEndpoints.payType)

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.dorviria.bestwin.urdao.UserFunds
 import com.dorviria.bestwin.urdao.InputInfo
 import com.dorviria.bestwin.urdao.AppInit
-import com.dorviria.bestwin.urdao.WYongHuXInxi
+import com.dorviria.bestwin.urdao.UserInfo
 import com.tencent.mmkv.MMKV
 
 /**
@@ -29,7 +29,7 @@ object UserSession {
     }
 
 
-    fun saveUserInfo(data: WYongHuXInxi) {
+    fun saveUserInfo(data: UserInfo) {
         val mmkv = MMKV.mmkvWithID("app")
         mmkv.encode("info", Gson().toJson(data))
     }
@@ -75,12 +75,12 @@ object UserSession {
 
     }
 
-    fun getUserInfo(): WYongHuXInxi? {
+    fun getUserInfo(): UserInfo? {
         val mmkv = MMKV.mmkvWithID("app")
         val str = mmkv.decodeString("info")
         if (TextUtils.isEmpty(str)) return null
         else {
-            return Gson().fromJson(str, WYongHuXInxi::class.java)
+            return Gson().fromJson(str, UserInfo::class.java)
         }
 
     }

@@ -22,7 +22,7 @@ import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc;
 import com.dorviria.bestwin.suview.ydweb.SJOtherBrowse;
 import com.dorviria.bestwin.suview.ydweb.TGMyBrowse;
 import com.dorviria.bestwin.uoverall.AppViewModel;
-import com.dorviria.bestwin.urdao.WYongHuXInxi;
+import com.dorviria.bestwin.urdao.UserInfo;
 
 import java.net.URLEncoder;
 import java.util.HashMap;
@@ -248,7 +248,7 @@ public class WebJsBridge {
         AppViewModel vm = UDApp.Companion.getAppViewModel();
         if (vm != null && vm.getUserInfoLiveData() != null && vm.getUserInfoLiveData().getValue() != null
                 && ((UpdateUiState) vm.getUserInfoLiveData().getValue()).getData() != null) {
-            WYongHuXInxi userInfo = (WYongHuXInxi) ((UpdateUiState) vm.getUserInfoLiveData().getValue())
+            UserInfo userInfo = (UserInfo) ((UpdateUiState) vm.getUserInfoLiveData().getValue())
                     .getData();
             if (userInfo.getCustomer() != null) {
                 String kefuUrl = userInfo.getCustomer().getUrl();

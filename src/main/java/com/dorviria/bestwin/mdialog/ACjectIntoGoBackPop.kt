@@ -12,7 +12,7 @@ import com.dorviria.bestwin.R
 import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.net.mlivedata.UpdateUiState
 import com.dorviria.bestwin.suview.ydweb.SJOtherBrowse
-import com.dorviria.bestwin.urdao.WYongHuXInxi
+import com.dorviria.bestwin.urdao.UserInfo
 import app.android.ext.setOnClickListeners
 
 //返回提示弹框
@@ -52,8 +52,8 @@ class ACjectIntoGoBackPop(context: Context, var again: () -> Unit) :
                     // The chat page opens only when the app state holds a value with user data.
                     // Otherwise the tap does nothing, with no toast.
                     if (UDApp.appViewModel.userInfoLiveData != null && UDApp.appViewModel.userInfoLiveData.value != null) {
-                        // Unchecked cast: the stored state is assumed to carry WYongHuXInxi data.
-                        val value = UDApp.appViewModel.userInfoLiveData.value as UpdateUiState<WYongHuXInxi>?
+                        // Unchecked cast: the stored state is assumed to carry UserInfo data.
+                        val value = UDApp.appViewModel.userInfoLiveData.value as UpdateUiState<UserInfo>?
 
                         val inxi = value?.data
                         if (inxi != null) {

@@ -19,7 +19,7 @@ import com.dorviria.bestwin.net.mlivedata.UpdateUiState
 import com.dorviria.bestwin.net.service
 import com.dorviria.bestwin.urdao.EntryType
 import com.dorviria.bestwin.urdao.RechargeAmount
-import com.dorviria.bestwin.urdao.WYongHuXInxi
+import com.dorviria.bestwin.urdao.UserInfo
 import com.dorviria.bestwin.urdao.PayChannel
 import java.math.BigDecimal
 import java.util.Currency
@@ -33,7 +33,7 @@ class AppViewModel(application: Application) : InnerBaseViewModel(application) {
 
 
     /**用户信息*/
-    var userInfoLiveData = FileOpsBase<UpdateUiState<WYongHuXInxi>>()
+    var userInfoLiveData = FileOpsBase<UpdateUiState<UserInfo>>()
 
     /**充值列表*/
     var rechargeListLiveData =
@@ -166,7 +166,7 @@ class AppViewModel(application: Application) : InnerBaseViewModel(application) {
             return
         }
         loadingUserInfo = true
-        val update = UpdateUiState<WYongHuXInxi>()
+        val update = UpdateUiState<UserInfo>()
         update.type = type
         request({
             service.getPersonalInfo()
@@ -312,7 +312,7 @@ class AppViewModel(application: Application) : InnerBaseViewModel(application) {
                 val user = UserSession.getUserInfo()
                 if (user != null) {
                     val response =
-                        UpdateUiState<WYongHuXInxi>()
+                        UpdateUiState<UserInfo>()
                     response.codeValue = UpdateUiState.defaultCode
                     response.data = user
                     userInfoLiveData.value = response

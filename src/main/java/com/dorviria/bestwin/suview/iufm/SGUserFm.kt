@@ -19,7 +19,7 @@ import com.dorviria.bestwin.fitter.UserBottom
 import com.dorviria.bestwin.fitter.UserTop
 import com.dorviria.bestwin.net.mlivedata.UpdateUiState
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
-import com.dorviria.bestwin.urdao.WYongHuXInxi
+import com.dorviria.bestwin.urdao.UserInfo
 import lib.app.common.event.model.PageEvent
 
 /**
@@ -49,7 +49,7 @@ class SGUserFm : JHDAppBaseFragment<InnerBaseViewModel, FragmentUserBinding>() {
         UDApp.appViewModel.refreshUserInfo()
     }
 
-    private fun onUserInfoChanged(state: UpdateUiState<WYongHuXInxi>?) {
+    private fun onUserInfoChanged(state: UpdateUiState<UserInfo>?) {
         val user = state?.data ?: return
         mDatabind.replaceInclude.llPlaceholder.visibility = View.GONE
         mDatabind.nameTextView.text = user.name

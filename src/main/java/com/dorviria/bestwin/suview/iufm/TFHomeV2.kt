@@ -30,7 +30,7 @@ import com.dorviria.bestwin.urdao.UnreadCount
 import com.dorviria.bestwin.urdao.EntryType as IUXWType
 import com.dorviria.bestwin.urdao.GameItem
 import com.dorviria.bestwin.urdao.AppInit
-import com.dorviria.bestwin.urdao.WYongHuXInxi
+import com.dorviria.bestwin.urdao.UserInfo
 import com.dorviria.bestwin.urdao.HomeBanner
 import com.dorviria.bestwin.urdao.Announcement
 import com.zhpan.bannerview.BannerViewPager
@@ -426,11 +426,11 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
         Handler(Looper.getMainLooper()).postDelayed({ if (isResumed) addBackCallback() }, 300)
     }
 
-    private fun onUserInfoChanged(state: UpdateUiState<WYongHuXInxi>?) {
+    private fun onUserInfoChanged(state: UpdateUiState<UserInfo>?) {
         if (state != null && state.isSuccess) {
             ImageLoader.loadWithError(
                 context,
-                (state.data as WYongHuXInxi?)?.avatar,
+                (state.data as UserInfo?)?.avatar,
                 R.mipmap.ic_avatar_default,
                 home_iv_u_head
             )

@@ -15,7 +15,7 @@ import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
 import com.dorviria.bestwin.net.mlivedata.UpdateUiState
 import com.dorviria.bestwin.suview.ydweb.SJOtherBrowse
-import com.dorviria.bestwin.urdao.WYongHuXInxi
+import com.dorviria.bestwin.urdao.UserInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -62,7 +62,7 @@ class UserCentreTest : AppTest() {
 
         // the refresh waits 4 s (of the wall clock it reads) between calls
         var answers = 0
-        val counter = Observer<UpdateUiState<WYongHuXInxi>> { if (it != null) answers++ }
+        val counter = Observer<UpdateUiState<UserInfo>> { if (it != null) answers++ }
         UDApp.appViewModel.userInfoLiveData.observeForever(counter)
         answers = 0
         Thread.sleep(4100)

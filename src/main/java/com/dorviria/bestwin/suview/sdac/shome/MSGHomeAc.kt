@@ -52,7 +52,7 @@ import com.dorviria.bestwin.urdao.CheckInInfo as ISZQianDaoXinXi
 import com.dorviria.bestwin.urdao.AppInit
 import com.dorviria.bestwin.urdao.SignInAwardItem
 import com.dorviria.bestwin.urdao.SignInDayItem
-import com.dorviria.bestwin.urdao.WYongHuXInxi
+import com.dorviria.bestwin.urdao.UserInfo
 import com.lxj.fmpop.Popups
 import java.io.File
 import java.net.URLEncoder
@@ -150,7 +150,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, MainActivityBinding>() {
     private var playbackPaused = false // 记录是否暂停
 
 
-    private var userBean: WYongHuXInxi? = null
+    private var userBean: UserInfo? = null
 
     override fun layoutId(): Int = R.layout.activity_main
 
@@ -1272,11 +1272,11 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, MainActivityBinding>() {
 
     private fun userFragment() = userFragmentLazy.value
 
-    fun setUserBean(wYongHuXInxi: WYongHuXInxi?) {
+    fun setUserBean(wYongHuXInxi: UserInfo?) {
         this.userBean = wYongHuXInxi
     }
 
-    fun getUserBean(): WYongHuXInxi? {
+    fun getUserBean(): UserInfo? {
         return userBean
     }
 

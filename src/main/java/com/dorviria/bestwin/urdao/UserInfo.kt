@@ -5,7 +5,7 @@ import java.util.ArrayList
 /**
  * 用户信息
  */
-data class WYongHuXInxi(
+data class UserInfo(
     var id: String,
     var avatar: String,
     var name: String,
