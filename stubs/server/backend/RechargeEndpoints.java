@@ -1,6 +1,6 @@
 /*
  * Part of the back-end server stand-in (see BackendServer): the recharge calls (the app's
- * SCEjectIntoPop and AppViewModel). Amounts and pay modes come from the data file
+ * RechargePop and AppViewModel). Amounts and pay modes come from the data file
  * stubs/server/recharge.json (a plain JSON file a person can edit, read afresh on every call,
  * "{server}" becoming this server's address); top_up makes an order for the user with a pay page
  * this server serves (/pay/<order id>); the order's state, its report and the user's balance are

@@ -15,7 +15,7 @@ import com.lxj.fmpop.Popups
 import com.android.jetpack.frame.InnerBaseDataBindingActivity
 import com.android.jetpack.frame.InnerBaseViewModel
 import com.dorviria.bestwin.mdialog.ACjectIntoGoBackPop
-import com.dorviria.bestwin.mdialog.SCEjectIntoPop
+import com.dorviria.bestwin.mdialog.RechargePop
 import com.dorviria.bestwin.urdao.EntryType
 
 abstract class DudsjhAppBaseActivity<VM:InnerBaseViewModel,DB:ViewDataBinding> : InnerBaseDataBindingActivity<VM, DB>() {
@@ -31,7 +31,7 @@ abstract class DudsjhAppBaseActivity<VM:InnerBaseViewModel,DB:ViewDataBinding> :
      * The callback sets needRefresh, so the next onResume posts the go-back prompt once. Nothing
      * is built until the first access.
      */
-    val dialogView by lazy { SCEjectIntoPop(this){ needRefresh = true }.observeData(this) }
+    val dialogView by lazy { RechargePop(this){ needRefresh = true }.observeData(this) }
 
     abstract override fun initView(savedInstanceState: Bundle?)
 

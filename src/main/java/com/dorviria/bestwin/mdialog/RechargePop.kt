@@ -38,7 +38,7 @@ import java.net.URLEncoder
  * Full-screen recharge popup. It also acts as the TextWatcher for the name, phone and email
  * fields, and that watcher decides whether the submit button is enabled.
  */
-class SCEjectIntoPop(
+class RechargePop(
     public var mContext: Context,
     public var goRecharge: () -> Unit,
 ) : FullPoP(mContext), TextWatcher {
@@ -51,7 +51,7 @@ class SCEjectIntoPop(
     }
 
     // 观察充值金额列表、支付方式列表和支付结果
-    fun observeData(ownerImplClass: AppCompatActivity): SCEjectIntoPop {
+    fun observeData(ownerImplClass: AppCompatActivity): RechargePop {
         UDApp.appViewModel.rechargeListLiveData.observe(ownerImplClass) {
             setStrategieData(it)
         }
