@@ -1,5 +1,5 @@
 // Stand-in for the popup library's centre popup (com.lxj.fmpop.myview.CPV), written from
-// com/dorviria/bestwin/mdialog/ACjectIntoGoBackPop.kt: a BBasePop whose content sits in the middle of the window.
+// com/dorviria/bestwin/mdialog/GoBackPop.kt: a BBasePop whose content sits in the middle of the window.
 package com.lxj.fmpop.myview;
 
 import android.content.Context;

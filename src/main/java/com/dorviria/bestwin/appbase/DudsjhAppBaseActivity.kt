@@ -14,7 +14,7 @@ import app.network.status.NetworkStatus
 import com.lxj.fmpop.Popups
 import com.android.jetpack.frame.InnerBaseDataBindingActivity
 import com.android.jetpack.frame.InnerBaseViewModel
-import com.dorviria.bestwin.mdialog.ACjectIntoGoBackPop
+import com.dorviria.bestwin.mdialog.GoBackPop
 import com.dorviria.bestwin.mdialog.RechargePop
 import com.dorviria.bestwin.urdao.EntryType
 
@@ -140,7 +140,7 @@ abstract class DudsjhAppBaseActivity<VM:InnerBaseViewModel,DB:ViewDataBinding> :
             UDApp.appViewModel.onGoBack()
             Popups.Builder(activity)
                     .payType(true).hasShadowBg(false).dismissOnTouchOutside(false).isDestroyOnDismiss(true).enableDrag(false)
-                    .asCustom(ACjectIntoGoBackPop(activity){activity.showRechargeDialog()})
+                    .asCustom(GoBackPop(activity){activity.showRechargeDialog()})
                     .show()
         }
     }

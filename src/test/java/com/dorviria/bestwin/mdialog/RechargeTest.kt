@@ -125,12 +125,12 @@ class RechargeTest : AppTest() {
         // Back from the browser: the go-back prompt after 1 s, once; it starts polling.
         leaveAndReturn()
         host.run(500)
-        assertTrue(shown<ACjectIntoGoBackPop>().isEmpty())
+        assertTrue(shown<GoBackPop>().isEmpty())
         host.run(1000)
-        assertEquals(1, shown<ACjectIntoGoBackPop>().size)
+        assertEquals(1, shown<GoBackPop>().size)
         leaveAndReturn()
         host.run(1500)
-        assertEquals(1, shown<ACjectIntoGoBackPop>().size)
+        assertEquals(1, shown<GoBackPop>().size)
         assertTrue(UDApp.appViewModel.polling)
 
         // Unpaid: polling goes on every 5 s, and stops asking after its 20 tries.
@@ -143,7 +143,7 @@ class RechargeTest : AppTest() {
 
         // Paid: the prompt's submit queries again; state 1 ends polling with the success popup.
         assertTrue(RechargeEndpoints.of(srv).markPaid(order))
-        tap(shown<ACjectIntoGoBackPop>().single().findViewById<View>(R.id.tv_submit)!!)
+        tap(shown<GoBackPop>().single().findViewById<View>(R.id.tv_submit)!!)
         host.run(2000)
         assertFalse(UDApp.appViewModel.polling)
         val popup = shown<GCompletePop>().single()

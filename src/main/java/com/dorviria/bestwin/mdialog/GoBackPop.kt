@@ -16,7 +16,7 @@ import com.dorviria.bestwin.urdao.UserInfo
 import app.android.ext.setOnClickListeners
 
 //返回提示弹框
-class ACjectIntoGoBackPop(context: Context, var again: () -> Unit) :
+class GoBackPop(context: Context, var again: () -> Unit) :
     CPV(context) {
 
     override fun onCreate() {
