@@ -138,7 +138,7 @@ class RechargeTest : AppTest() {
         assertTrue(UDApp.appViewModel.retryCount in 5..7)
         host.run(80_000)
         assertEquals(20, UDApp.appViewModel.retryCount)
-        assertTrue(shown<GCompletePop>().isEmpty())
+        assertTrue(shown<RechargeSuccessPop>().isEmpty())
         assertEquals(0, user.balance.toInt())
 
         // Paid: the prompt's submit queries again; state 1 ends polling with the success popup.
@@ -146,7 +146,7 @@ class RechargeTest : AppTest() {
         tap(shown<GoBackPop>().single().findViewById<View>(R.id.tv_submit)!!)
         host.run(2000)
         assertFalse(UDApp.appViewModel.polling)
-        val popup = shown<GCompletePop>().single()
+        val popup = shown<RechargeSuccessPop>().single()
         assertEquals(RechargeEndpoints.of(srv).order(order).outTradeNo, popup.oderId)
         assertEquals("100", popup.sum)
         assertTrue(RechargeEndpoints.of(srv).order(order).reported)

@@ -35,7 +35,7 @@ import app.image.load.ImageLoader
 import com.dorviria.bestwin.config.AppUrls
 import app.ui.binding.MainActivityBinding
 import com.dorviria.bestwin.mdialog.AACNewPeoplePop
-import com.dorviria.bestwin.mdialog.GCompletePop
+import com.dorviria.bestwin.mdialog.RechargeSuccessPop
 import com.dorviria.bestwin.mdialog.SJAEntryPop
 import com.dorviria.bestwin.mdialog.SWBEveryDayPop
 import com.dorviria.bestwin.mdialog.TFMessagePop
@@ -574,7 +574,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, MainActivityBinding>() {
                             .dismissOnBackPressed(true)
                             .dismissOnTouchOutside((true))
                             .fullScreen(true)
-                            .asCustom(GCompletePop(this,it.out_trade_no, it.recharge_amount, Observer6SelectTab(this)))
+                            .asCustom(RechargeSuccessPop(this,it.out_trade_no, it.recharge_amount, Observer6SelectTab(this)))
                             .show()
                     }
 

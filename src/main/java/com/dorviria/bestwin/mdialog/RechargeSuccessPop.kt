@@ -8,7 +8,7 @@ import com.lxj.fmpop.il.FullPoP
 import com.dorviria.bestwin.R
 
 //充值完成弹框
-class GCompletePop(
+class RechargeSuccessPop(
     context: Context,
     var oderId: String,
     var sum: String,
