@@ -36,7 +36,7 @@ import com.dorviria.bestwin.config.AppUrls
 import app.ui.binding.MainActivityBinding
 import com.dorviria.bestwin.mdialog.AACNewPeoplePop
 import com.dorviria.bestwin.mdialog.RechargeSuccessPop
-import com.dorviria.bestwin.mdialog.SJAEntryPop
+import com.dorviria.bestwin.mdialog.WithdrawSuccessPop
 import com.dorviria.bestwin.mdialog.SWBEveryDayPop
 import com.dorviria.bestwin.mdialog.TFMessagePop
 import com.dorviria.bestwin.mdialog.ZUBNewVersionPop
@@ -548,7 +548,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, MainActivityBinding>() {
                             .dismissOnTouchOutside((true))
                             .fullScreen(true)
 
-                            .asCustom(SJAEntryPop(
+                            .asCustom(WithdrawSuccessPop(
                                 this,
                                 it.out_trade_no,
                                 it.remit_amount,

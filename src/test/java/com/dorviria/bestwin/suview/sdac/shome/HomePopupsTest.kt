@@ -13,7 +13,7 @@ import com.dorviria.bestwin.R
 import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.iurecustom.CustomViewSwitcher
 import com.dorviria.bestwin.mdialog.AACNewPeoplePop
-import com.dorviria.bestwin.mdialog.SJAEntryPop
+import com.dorviria.bestwin.mdialog.WithdrawSuccessPop
 import com.dorviria.bestwin.mdialog.SWBEveryDayPop
 import com.dorviria.bestwin.mdialog.TFMessagePop
 import com.dorviria.bestwin.suview.iufm.TFHomeV2
@@ -110,20 +110,20 @@ class HomePopupsTest : AppTest() {
         PopupsEndpoints.withdraw(user, "50")
         boot(server)
         logInOnHome()
-        val notice = popups().filterIsInstance<SJAEntryPop>().single()
+        val notice = popups().filterIsInstance<WithdrawSuccessPop>().single()
         assertEquals("50", notice.findViewById<TextView>(R.id.tv_quantity)!!.text.toString())
         notice.dismiss()
 
         // The chain runs again in the same login: no second notice.
         (home.get() as MSGHomeAc).continueAfterLaunch()
         host.run(1500)
-        assertTrue(popups().none { it is SJAEntryPop })
+        assertTrue(popups().none { it is WithdrawSuccessPop })
 
         // After a logout and a new login it shows again.
         UDApp.appLiveData.loginEvent.value = PageEvent(2)
         host.run(300)
         logInOnHome()
-        assertEquals(1, popups().count { it is SJAEntryPop })
+        assertEquals(1, popups().count { it is WithdrawSuccessPop })
     }
 
     @Test
@@ -143,6 +143,6 @@ class HomePopupsTest : AppTest() {
         (home.get() as MSGHomeAc).continueAfterLaunch()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
         host.run(1500)
-        assertEquals(1, popups().count { it is SJAEntryPop })
+        assertEquals(1, popups().count { it is WithdrawSuccessPop })
     }
 }

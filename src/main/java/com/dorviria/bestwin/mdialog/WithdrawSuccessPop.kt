@@ -9,7 +9,7 @@ import com.lxj.fmpop.il.FullPoP
 import com.dorviria.bestwin.R
 
 //提现完成弹框
-class SJAEntryPop(
+class WithdrawSuccessPop(
     context: Context,
     var oderId: String,
     var sum: String,
