@@ -18,7 +18,7 @@ import com.google.gson.reflect.TypeToken
 import com.dorviria.bestwin.R
 import com.dorviria.bestwin.appbase.JHDAppBaseFragment
 import com.dorviria.bestwin.appbase.UDApp
-import com.dorviria.bestwin.mdialog.TFMessagePop
+import com.dorviria.bestwin.mdialog.NewsPop
 import com.dorviria.bestwin.net.mlivedata.UpdateUiState
 import com.dorviria.bestwin.suview.sdac.acotherac.NICSecondAc
 import com.dorviria.bestwin.suview.sdac.acotherac.SBFirst
@@ -212,7 +212,7 @@ class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
         val tipGame = pickTipGame(this.tipGame!!)
         this.tipGame = null
         if (tipGame != null) {
-            val dialog = TFMessagePop(
+            val dialog = NewsPop(
                 requireContext(),
                 tipGame.intro_image,
                 {

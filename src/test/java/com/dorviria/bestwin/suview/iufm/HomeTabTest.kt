@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.clipboard.UserSession
 import com.dorviria.bestwin.R
-import com.dorviria.bestwin.mdialog.TFMessagePop
+import com.dorviria.bestwin.mdialog.NewsPop
 import com.dorviria.bestwin.suview.sdac.acotherac.SBFirst
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
 import com.dorviria.bestwin.suview.ydweb.SJOtherBrowse
@@ -178,7 +178,7 @@ class HomeTabTest : AppTest() {
         // Nor is a greyed game recorded for the game tip: the next funds update offers none.
         home.mViewModel.refreshBalance()
         host.run(1000)
-        assertTrue((host.top.window.decorView as ViewGroup).children.none { it is TFMessagePop })
+        assertTrue((host.top.window.decorView as ViewGroup).children.none { it is NewsPop })
         // A press held past the press animation opens the game once the finger is lifted.
         press(items[2], holdMs = 300)
         assertEquals(server.baseUrl() + "game/open/index.html", asked()!!.getStringExtra("url"))

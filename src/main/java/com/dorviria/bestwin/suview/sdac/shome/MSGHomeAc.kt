@@ -38,7 +38,7 @@ import com.dorviria.bestwin.mdialog.AACNewPeoplePop
 import com.dorviria.bestwin.mdialog.RechargeSuccessPop
 import com.dorviria.bestwin.mdialog.WithdrawSuccessPop
 import com.dorviria.bestwin.mdialog.SWBEveryDayPop
-import com.dorviria.bestwin.mdialog.TFMessagePop
+import com.dorviria.bestwin.mdialog.NewsPop
 import com.dorviria.bestwin.mdialog.ZUBNewVersionPop
 import com.dorviria.bestwin.net.mlivedata.UpdateUiState
 import com.dorviria.bestwin.suview.iufm.SBBottom
@@ -601,7 +601,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, MainActivityBinding>() {
                             .fullScreen(true)
 
                             // 自定义弹窗
-                            .asCustom(TFMessagePop(this,
+                            .asCustom(NewsPop(this,
                                 it.image,
                                 {
                                     continueAfterLaunch()

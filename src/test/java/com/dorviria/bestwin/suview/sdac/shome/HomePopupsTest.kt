@@ -15,7 +15,7 @@ import com.dorviria.bestwin.iurecustom.CustomViewSwitcher
 import com.dorviria.bestwin.mdialog.AACNewPeoplePop
 import com.dorviria.bestwin.mdialog.WithdrawSuccessPop
 import com.dorviria.bestwin.mdialog.SWBEveryDayPop
-import com.dorviria.bestwin.mdialog.TFMessagePop
+import com.dorviria.bestwin.mdialog.NewsPop
 import com.dorviria.bestwin.suview.iufm.TFHomeV2
 import com.dorviria.bestwin.suview.sdac.acotherac.SBFirst
 import com.lxj.fmpop.myview.BBasePop
@@ -48,7 +48,7 @@ class HomePopupsTest : AppTest() {
     private fun logInOnHome() {
         UDApp.appLiveData.loginEvent.value = LoginStateEvent(1)
         host.run(1500)
-        val news = popups().filterIsInstance<TFMessagePop>().single()
+        val news = popups().filterIsInstance<NewsPop>().single()
         news.findViewById<View>(R.id.imageView)!!.performClick()
         host.run(300)
         // The news image opened its page; Back returns home.
@@ -94,7 +94,7 @@ class HomePopupsTest : AppTest() {
         host.run(5000)
         assertTrue((shown + noticeTexts()).containsAll(announcements))
         // The refreshes after the take are no login: the news image does not come back.
-        assertTrue(popups().none { it is TFMessagePop })
+        assertTrue(popups().none { it is NewsPop })
 
         // A second take the same day: the server refuses it and its message is shown.
         (home.get() as MSGHomeAc).mViewModel.signIn()

@@ -9,7 +9,7 @@ import com.dorviria.bestwin.R
 
 import app.image.load.ImageLoader
 
-class TFMessagePop(
+class NewsPop(
     context: Context,
     var image: String,
     var onClick: () -> Unit?,
