@@ -34,7 +34,7 @@ import app.clipboard.UserSession
 import app.image.load.ImageLoader
 import com.dorviria.bestwin.config.AppUrls
 import app.ui.binding.MainActivityBinding
-import com.dorviria.bestwin.mdialog.AACNewPeoplePop
+import com.dorviria.bestwin.mdialog.RegisterPop
 import com.dorviria.bestwin.mdialog.RechargeSuccessPop
 import com.dorviria.bestwin.mdialog.WithdrawSuccessPop
 import com.dorviria.bestwin.mdialog.SWBEveryDayPop
@@ -1008,7 +1008,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, MainActivityBinding>() {
                     Popups.Builder(this).destroyOnDismiss(true)
                         .dismissOnBackPressed(false)
                         .dismissOnTouchOutside((false))
-                        .asCustom(AACNewPeoplePop(this))
+                        .asCustom(RegisterPop(this))
                         .show()
                 }
 

@@ -12,7 +12,7 @@ import com.app.module.event.account.LoginStateEvent
 import com.dorviria.bestwin.R
 import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.iurecustom.CustomViewSwitcher
-import com.dorviria.bestwin.mdialog.AACNewPeoplePop
+import com.dorviria.bestwin.mdialog.RegisterPop
 import com.dorviria.bestwin.mdialog.WithdrawSuccessPop
 import com.dorviria.bestwin.mdialog.SWBEveryDayPop
 import com.dorviria.bestwin.mdialog.NewsPop
@@ -61,7 +61,7 @@ class HomePopupsTest : AppTest() {
     @Test
     fun loggedOutHomeShowsTheNotAMemberPopup() {
         boot(server())
-        val popup = popups().single() as AACNewPeoplePop
+        val popup = popups().single() as RegisterPop
         // Back does not close it; its register image opens the login screen.
         (home.get() as MSGHomeAc).onBackPressedDispatcher.onBackPressed()
         assertTrue(popup.isShowing)

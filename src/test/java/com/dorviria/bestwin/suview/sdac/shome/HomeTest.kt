@@ -9,7 +9,7 @@ import androidx.core.view.descendants
 import androidx.viewpager2.widget.ViewPager2
 import app.clipboard.UserSession
 import com.dorviria.bestwin.R
-import com.dorviria.bestwin.mdialog.AACNewPeoplePop
+import com.dorviria.bestwin.mdialog.RegisterPop
 import com.dorviria.bestwin.mdialog.ZUBNewVersionPop
 import com.dorviria.bestwin.suview.sdac.acotherac.MStartAC
 import com.dorviria.bestwin.suview.sdac.acotherac.SBFirst
@@ -96,7 +96,7 @@ class HomeTest : AppTest() {
         // Within six hours of the last showing it is not shown again (the login popup comes at once); after six hours it is.
         reopen()
         assertNull(home.updatePop())
-        assertTrue((home.window.decorView as ViewGroup).descendants.any { it is AACNewPeoplePop })
+        assertTrue((home.window.decorView as ViewGroup).descendants.any { it is RegisterPop })
         UserSession.putLong("tipUpgradeTime", UserSession.getLong("tipUpgradeTime") - 6 * 60 * 60 * 1000)
         reopen()
         assertNotNull(home.updatePop())

@@ -9,7 +9,7 @@ import com.dorviria.bestwin.R
 import com.dorviria.bestwin.suview.sdac.acotherac.SBFirst
 
 //非会员弹框
-class AACNewPeoplePop(context: Context) : FullPoP(context) {
+class RegisterPop(context: Context) : FullPoP(context) {
 
     override fun onCreate() {
         super.onCreate()
