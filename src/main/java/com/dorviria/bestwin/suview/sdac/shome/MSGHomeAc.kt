@@ -39,7 +39,7 @@ import com.dorviria.bestwin.mdialog.RechargeSuccessPop
 import com.dorviria.bestwin.mdialog.WithdrawSuccessPop
 import com.dorviria.bestwin.mdialog.SWBEveryDayPop
 import com.dorviria.bestwin.mdialog.NewsPop
-import com.dorviria.bestwin.mdialog.ZUBNewVersionPop
+import com.dorviria.bestwin.mdialog.NewVersionPop
 import com.dorviria.bestwin.net.mlivedata.UpdateUiState
 import com.dorviria.bestwin.suview.iufm.SBBottom
 import com.dorviria.bestwin.suview.iufm.SGUserFm
@@ -705,7 +705,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, MainActivityBinding>() {
                 .forced(info.upgrade_mode == 2)
                 .skippable(info.upgrade_mode == 1)
 
-                .asCustom(ZUBNewVersionPop(this,
+                .asCustom(NewVersionPop(this,
                     getString(R.string.hyui_update) + "?",
                     info.upgrade_describe,
                     if (info.upgrade_mode == 1) getString(R.string.vfda_no_thanks) else "",

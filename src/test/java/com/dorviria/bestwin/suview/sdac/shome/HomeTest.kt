@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.clipboard.UserSession
 import com.dorviria.bestwin.R
 import com.dorviria.bestwin.mdialog.RegisterPop
-import com.dorviria.bestwin.mdialog.ZUBNewVersionPop
+import com.dorviria.bestwin.mdialog.NewVersionPop
 import com.dorviria.bestwin.suview.sdac.acotherac.MStartAC
 import com.dorviria.bestwin.suview.sdac.acotherac.SBFirst
 import java.io.File
@@ -30,9 +30,9 @@ class HomeTest : AppTest() {
 
     private fun MSGHomeAc.float(tag: String) = findViewById<ViewGroup>(android.R.id.content)!!.findViewWithTag<View>(tag)
 
-    private fun MSGHomeAc.updatePop(): ZUBNewVersionPop? =
+    private fun MSGHomeAc.updatePop(): NewVersionPop? =
         (window.decorView as ViewGroup).let { decor -> (0 until decor.childCount).map { decor.getChildAt(it) } }
-            .filterIsInstance<ZUBNewVersionPop>().firstOrNull()
+            .filterIsInstance<NewVersionPop>().firstOrNull()
 
     @Test
     fun bootShowsFiveTabsNamedFromTheSetupWithHomeSelected() {

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.lxj.fmpop.il.FullPoP
 import com.dorviria.bestwin.R
 
-class ZUBNewVersionPop(
+class NewVersionPop(
     context: Context, var title: String, var content: String,
     var cancelText: String, var confirmText: String,
     var cancel: (FullPoP) -> Unit?, var confirm: (FullPoP) -> Unit?
