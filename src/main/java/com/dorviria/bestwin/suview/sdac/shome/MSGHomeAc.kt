@@ -37,7 +37,7 @@ import app.ui.binding.MainActivityBinding
 import com.dorviria.bestwin.mdialog.RegisterPop
 import com.dorviria.bestwin.mdialog.RechargeSuccessPop
 import com.dorviria.bestwin.mdialog.WithdrawSuccessPop
-import com.dorviria.bestwin.mdialog.SWBEveryDayPop
+import com.dorviria.bestwin.mdialog.SignInPop
 import com.dorviria.bestwin.mdialog.NewsPop
 import com.dorviria.bestwin.mdialog.NewVersionPop
 import com.dorviria.bestwin.net.mlivedata.UpdateUiState
@@ -966,7 +966,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, MainActivityBinding>() {
             .dismissOnBackPressed(true)
             .dismissOnTouchOutside((true))
             .fullScreen(true)
-            .asCustom(SWBEveryDayPop(
+            .asCustom(SignInPop(
                 this,
                 ISZQianDaoXinXi(newItems, step,getString(R.string.sign_in_tip),""),
                 {

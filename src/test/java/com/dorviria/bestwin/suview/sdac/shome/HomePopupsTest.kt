@@ -14,7 +14,7 @@ import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.iurecustom.CustomViewSwitcher
 import com.dorviria.bestwin.mdialog.RegisterPop
 import com.dorviria.bestwin.mdialog.WithdrawSuccessPop
-import com.dorviria.bestwin.mdialog.SWBEveryDayPop
+import com.dorviria.bestwin.mdialog.SignInPop
 import com.dorviria.bestwin.mdialog.NewsPop
 import com.dorviria.bestwin.suview.iufm.TFHomeV2
 import com.dorviria.bestwin.suview.sdac.acotherac.SBFirst
@@ -80,7 +80,7 @@ class HomePopupsTest : AppTest() {
         assertTrue(popups().isEmpty())
         logInOnHome()
 
-        val dialog = popups().filterIsInstance<SWBEveryDayPop>().single()
+        val dialog = popups().filterIsInstance<SignInPop>().single()
         host.screenshot(home.get(), File("target/screens/sign-in-dialog.png"))
         val days = dialog.findViewById<ViewGroup>(R.id.floatLayout)!!.children.toList()
         assertEquals(listOf("D1", "D2", "Today", "D4", "D5", "D6", "D7"), days.map { it.findViewById<TextView>(R.id.title)!!.text.toString() })

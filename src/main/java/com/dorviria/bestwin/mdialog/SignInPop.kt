@@ -19,7 +19,7 @@ import com.dorviria.bestwin.urdao.SignInDayItem
 import app.android.ext.dpToPx
 import app.android.ext.screenWidth
 
-class SWBEveryDayPop(
+class SignInPop(
     var mContext: Context,
     var sign: CheckInInfo,
     var sendSignIn: () -> Unit
