@@ -7,7 +7,7 @@ import com.android.fm.view.FIULL
 import com.lxj.fmpop.myview.Apv
 import com.dorviria.bestwin.R
 
-class USACustomAttachPopup(
+class CustomAttachPopup(
     context: Context,
     var explain: String
 ) : Apv(context) {
