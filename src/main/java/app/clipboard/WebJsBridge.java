@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.JsAccessEntrace;
 import com.lxj.fmpop.R;
-import com.dorviria.bestwin.appbase.DudsjhAppBaseActivity;
+import com.dorviria.bestwin.appbase.AppBaseActivity;
 import com.dorviria.bestwin.appbase.UDApp;
 import com.dorviria.bestwin.net.mlivedata.UpdateUiState;
 import com.dorviria.bestwin.suview.sdac.acotherac.SBFirst;
@@ -40,18 +40,18 @@ public class WebJsBridge {
     public static final int GoogleRequest = 1002;
 
     private JsAccessEntrace jsAccess;
-    private DudsjhAppBaseActivity activity;
+    private AppBaseActivity activity;
     private BridgeCallback callback;
     private Handler uiHandler = new Handler(Looper.getMainLooper());
     private boolean enabled = true;
 
-    public WebJsBridge(AgentWeb agent, DudsjhAppBaseActivity context, BridgeCallback callbackManager) {
+    public WebJsBridge(AgentWeb agent, AppBaseActivity context, BridgeCallback callbackManager) {
         this.jsAccess = agent.getJsAccessEntrace();
         this.activity = context;
         this.callback = callbackManager;
     }
 
-    public WebJsBridge(JsAccessEntrace agent, DudsjhAppBaseActivity context, BridgeCallback callbackManager) {
+    public WebJsBridge(JsAccessEntrace agent, AppBaseActivity context, BridgeCallback callbackManager) {
         this.jsAccess = agent;
         this.activity = context;
         this.callback = callbackManager;

@@ -14,12 +14,12 @@ import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.just.agentweb.AbsAgentWebSettings
 import com.just.agentweb.WebChromeClient
-import com.dorviria.bestwin.appbase.DudsjhAppBaseActivity
+import com.dorviria.bestwin.appbase.AppBaseActivity
 import com.dorviria.bestwin.appbase.UDApp
 import java.math.BigDecimal
 import java.util.Currency
 
-class SLocaBrowse: DudsjhAppBaseActivity<InnerBaseViewModel,ActivityLocawebBinding>() {
+class SLocaBrowse: AppBaseActivity<InnerBaseViewModel,ActivityLocawebBinding>() {
 
     private var url2 = ""
     private var webChromeClient: WebChromeClient = object : WebChromeClient() {

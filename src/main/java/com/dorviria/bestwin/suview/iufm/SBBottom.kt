@@ -15,7 +15,7 @@ import app.clipboard.WebJsBridge
 import app.ui.binding.CommonFragmentBinding
 import com.android.jetpack.frame.InnerBaseViewModel
 import com.dorviria.bestwin.R
-import com.dorviria.bestwin.appbase.DudsjhAppBaseActivity
+import com.dorviria.bestwin.appbase.AppBaseActivity
 import com.dorviria.bestwin.appbase.JHDAppBaseFragment
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
 import com.just.agentweb.JsAccessEntraceImpl
@@ -38,7 +38,7 @@ class SBBottom : JHDAppBaseFragment<InnerBaseViewModel, CommonFragmentBinding>()
     private val jsBridge: WebJsBridge by lazy {
         WebJsBridge(
             JsAccessEntraceImpl.getInstance(webView!!),
-            activity as DudsjhAppBaseActivity<*, *>,
+            activity as AppBaseActivity<*, *>,
             object : WebJsBridge.BridgeCallback {
                 override fun onGoHome(index: Int) {
                     (activity as? MSGHomeAc)?.selectTab(index)
@@ -47,7 +47,7 @@ class SBBottom : JHDAppBaseFragment<InnerBaseViewModel, CommonFragmentBinding>()
                 override fun onTip(msg: String?) {}
 
                 override fun onRecharge() {
-                    (activity as? DudsjhAppBaseActivity<*, *>)?.showRechargeDialog()
+                    (activity as? AppBaseActivity<*, *>)?.showRechargeDialog()
                 }
 
                 override fun onShowGame() {}

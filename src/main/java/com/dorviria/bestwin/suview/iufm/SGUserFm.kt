@@ -12,7 +12,7 @@ import app.image.load.ImageLoader
 import app.ui.binding.FragmentUserBinding
 import com.android.jetpack.frame.InnerBaseViewModel
 import com.dorviria.bestwin.R
-import com.dorviria.bestwin.appbase.DudsjhAppBaseActivity
+import com.dorviria.bestwin.appbase.AppBaseActivity
 import com.dorviria.bestwin.appbase.JHDAppBaseFragment
 import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.fitter.UserBottom
@@ -63,7 +63,7 @@ class SGUserFm : JHDAppBaseFragment<InnerBaseViewModel, FragmentUserBinding>() {
         mDatabind.moneyRecyclerView.layoutManager =
             GridLayoutManager(requireContext(), Math.max(1, user.money.size))
         mDatabind.moneyRecyclerView.adapter = UserTop(user.money) {
-            (activity as DudsjhAppBaseActivity<*, *>).showRechargeDialog()
+            (activity as AppBaseActivity<*, *>).showRechargeDialog()
         }
         mDatabind.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         mDatabind.recyclerView.adapter = UserBottom(user.Navigation) {

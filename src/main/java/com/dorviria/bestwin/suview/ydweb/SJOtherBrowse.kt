@@ -26,12 +26,12 @@ import com.just.agentweb.NestedScrollAgentWebView
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
 import com.dorviria.bestwin.R
-import com.dorviria.bestwin.appbase.DudsjhAppBaseActivity
+import com.dorviria.bestwin.appbase.AppBaseActivity
 import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
 import com.dorviria.bestwin.urdao.EntryType as IUXWType
 
-class SJOtherBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, OtherWebBinding>() {
+class SJOtherBrowse : AppBaseActivity<InnerBaseViewModel, OtherWebBinding>() {
 
     private var startTime = 0L
     var errorTime: Long = 0

@@ -24,7 +24,7 @@ import com.android.jetpack.vext.load.MLoad
 import com.just.agentweb.AbsAgentWebSettings
 import com.just.agentweb.JsAccessEntraceImpl
 import com.dorviria.bestwin.R
-import com.dorviria.bestwin.appbase.DudsjhAppBaseActivity
+import com.dorviria.bestwin.appbase.AppBaseActivity
 import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
 import com.dorviria.bestwin.urdao.EntryType as IUXWType
@@ -42,7 +42,7 @@ import app.android.ext.isNetworkConnected
 import manager.DownloadListener
 import java.io.File
 
-class TGMyBrowse : DudsjhAppBaseActivity<InnerBaseViewModel, ActivityWeb3Binding>() {
+class TGMyBrowse : AppBaseActivity<InnerBaseViewModel, ActivityWeb3Binding>() {
 
     private var lastLoadTime = 0L
 

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.lifecycle.Observer
 import com.dorviria.bestwin.R
 import com.dorviria.bestwin.SLocaBrowse
-import com.dorviria.bestwin.appbase.DudsjhAppBaseActivity
+import com.dorviria.bestwin.appbase.AppBaseActivity
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
 import com.dorviria.bestwin.suview.ydweb.TGMyBrowse
 import app.network.endpoints.ApiEndpoints
@@ -16,7 +16,7 @@ import app.android.ext.screenHeight
 import app.android.ext.screenWidth
 
 class MStartAC :
-    DudsjhAppBaseActivity<GStartAcM, ActivitySplashBinding>() {
+    AppBaseActivity<GStartAcM, ActivitySplashBinding>() {
 
     override fun layoutId() = R.layout.activity_splash
 

@@ -17,7 +17,7 @@ import app.net.error.ApiResult
 import app.ui.binding.RegisterBinding
 import com.app.module.event.account.LoginStateEvent
 import com.dorviria.bestwin.R
-import com.dorviria.bestwin.appbase.DudsjhAppBaseActivity
+import com.dorviria.bestwin.appbase.AppBaseActivity
 import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
 
@@ -26,7 +26,7 @@ import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
  * 8-character code on the clipboard, as on the login page). A successful register logs the user in
  * as SBFirst does: token saved, home opened.
  */
-class NICSecondAc : DudsjhAppBaseActivity<ASecondAcModel, RegisterBinding>(), TextWatcher {
+class NICSecondAc : AppBaseActivity<ASecondAcModel, RegisterBinding>(), TextWatcher {
 
     /**已经成功发送验证码，防止连续点击重复发送*/
     private var canSendCode = true

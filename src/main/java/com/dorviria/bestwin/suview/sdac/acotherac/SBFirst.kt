@@ -25,7 +25,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.dorviria.bestwin.R
-import com.dorviria.bestwin.appbase.DudsjhAppBaseActivity
+import com.dorviria.bestwin.appbase.AppBaseActivity
 import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.iurecustom.tvview.SpanTextView
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
@@ -42,7 +42,7 @@ import app.net.error.ApiResult
 import app.touch.span.highlightText
 import app.ui.binding.LoginActivityBinding
 
-class SBFirst : DudsjhAppBaseActivity<FirstM, LoginActivityBinding>(), TextWatcher {
+class SBFirst : AppBaseActivity<FirstM, LoginActivityBinding>(), TextWatcher {
     var openId : String? = null
     var lastTag: String = ""
     var lifecycleHelper: ClipboardHelper = ClipboardHelper()

@@ -19,12 +19,12 @@ import app.clipboard.isEmailFormat
 import app.clipboard.isValidEmail
 import app.home.countdown.CountdownHandler
 import com.dorviria.bestwin.R
-import com.dorviria.bestwin.appbase.DudsjhAppBaseActivity
+import com.dorviria.bestwin.appbase.AppBaseActivity
 
 /**
  * 忘记密码
  */
-class UYThirdAC : DudsjhAppBaseActivity<FThirdM, RetrievePasswordBinding>(),TextWatcher {
+class UYThirdAC : AppBaseActivity<FThirdM, RetrievePasswordBinding>(),TextWatcher {
 
     /**已经成功发送验证码，防止连续点击重复发送*/
     private var canSendCode = true

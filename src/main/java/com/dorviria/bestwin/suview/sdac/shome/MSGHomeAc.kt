@@ -26,7 +26,7 @@ import com.lzf.easyfloat.EasyFloat
 import com.lzf.easyfloat.enums.SidePattern
 import com.dorviria.bestwin.R
 import app.home.classify.FragmentPageAdapter
-import com.dorviria.bestwin.appbase.DudsjhAppBaseActivity
+import com.dorviria.bestwin.appbase.AppBaseActivity
 import com.dorviria.bestwin.appbase.JHDAppBaseFragment
 import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.common.AppUpdater
@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
 /**
  * 首页Activity
  */
-class MSGHomeAc : DudsjhAppBaseActivity<DHomeAcModel, MainActivityBinding>() {
+class MSGHomeAc : AppBaseActivity<DHomeAcModel, MainActivityBinding>() {
 
     /**
      * Only name, localActivate (selected tab) and localInactive (other tabs) are read in this

@@ -18,7 +18,7 @@ import com.dorviria.bestwin.mdialog.GoBackPop
 import com.dorviria.bestwin.mdialog.RechargePop
 import com.dorviria.bestwin.urdao.EntryType
 
-abstract class DudsjhAppBaseActivity<VM:InnerBaseViewModel,DB:ViewDataBinding> : InnerBaseDataBindingActivity<VM, DB>() {
+abstract class AppBaseActivity<VM:InnerBaseViewModel,DB:ViewDataBinding> : InnerBaseDataBindingActivity<VM, DB>() {
 
     //弹窗回调后置为 true，下次 onResume 时弹出返回提示
     private var needRefresh = false
@@ -114,7 +114,7 @@ abstract class DudsjhAppBaseActivity<VM:InnerBaseViewModel,DB:ViewDataBinding> :
         super.onUserLeaveHint()
         // The GOHOME event is reported only when the first task's top activity is from another
         // package.
-        if (!isTopActivity(this@DudsjhAppBaseActivity)) {
+        if (!isTopActivity(this@AppBaseActivity)) {
             UDApp.appViewModel.reportUserBehavior(EntryType.GOHOME,pageTitle, 2, "0",url)
         }
     }
@@ -136,7 +136,7 @@ abstract class DudsjhAppBaseActivity<VM:InnerBaseViewModel,DB:ViewDataBinding> :
          * Choosing the confirm action in the go-back popup reopens the recharge dialog, which can
          * set needRefresh again and restart the cycle.
          */
-        private fun showGoBackDialog(activity: DudsjhAppBaseActivity<*, *>){
+        private fun showGoBackDialog(activity: AppBaseActivity<*, *>){
             UDApp.appViewModel.onGoBack()
             Popups.Builder(activity)
                     .payType(true).hasShadowBg(false).dismissOnTouchOutside(false).isDestroyOnDismiss(true).enableDrag(false)
