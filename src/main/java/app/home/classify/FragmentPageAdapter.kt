@@ -2,9 +2,9 @@ package app.home.classify
 
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.dorviria.bestwin.appbase.JHDAppBaseFragment
+import com.dorviria.bestwin.appbase.AppBaseFragment
 
-class FragmentPageAdapter(activity: FragmentActivity, listFm: ArrayList<JHDAppBaseFragment<*, *>>) :
+class FragmentPageAdapter(activity: FragmentActivity, listFm: ArrayList<AppBaseFragment<*, *>>) :
     FragmentStateAdapter(activity) {
     /**
      * The page count and page order follow this list. Position n maps to fragments[n].
@@ -15,7 +15,7 @@ class FragmentPageAdapter(activity: FragmentActivity, listFm: ArrayList<JHDAppBa
         return fragments.size
     }
 
-    override fun createFragment(position: Int): JHDAppBaseFragment<*, *> {
+    override fun createFragment(position: Int): AppBaseFragment<*, *> {
         return fragments[position]
     }
 }

@@ -16,7 +16,7 @@ import app.ui.binding.CommonFragmentBinding
 import com.android.jetpack.frame.InnerBaseViewModel
 import com.dorviria.bestwin.R
 import com.dorviria.bestwin.appbase.AppBaseActivity
-import com.dorviria.bestwin.appbase.JHDAppBaseFragment
+import com.dorviria.bestwin.appbase.AppBaseFragment
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
 import com.just.agentweb.JsAccessEntraceImpl
 
@@ -25,7 +25,7 @@ import com.just.agentweb.JsAccessEntraceImpl
  * the tab is first shown. The placeholder covers it until the page is nearly loaded; a failed
  * load shows the error panel, whose retry loads it again.
  */
-class SBBottom : JHDAppBaseFragment<InnerBaseViewModel, CommonFragmentBinding>() {
+class SBBottom : AppBaseFragment<InnerBaseViewModel, CommonFragmentBinding>() {
 
     private var webView: WebView? = null
 

@@ -13,7 +13,7 @@ import app.ui.binding.FragmentUserBinding
 import com.android.jetpack.frame.InnerBaseViewModel
 import com.dorviria.bestwin.R
 import com.dorviria.bestwin.appbase.AppBaseActivity
-import com.dorviria.bestwin.appbase.JHDAppBaseFragment
+import com.dorviria.bestwin.appbase.AppBaseFragment
 import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.fitter.UserBottom
 import com.dorviria.bestwin.fitter.UserTop
@@ -26,7 +26,7 @@ import lib.app.common.event.model.PageEvent
  * 用户中心：the user held by AppViewModel (refreshUserInfo: the saved user at once, then the
  * server's, at most every 4 s), its money menu (UserTop) and its menu list (UserBottom).
  */
-class SGUserFm : JHDAppBaseFragment<InnerBaseViewModel, FragmentUserBinding>() {
+class SGUserFm : AppBaseFragment<InnerBaseViewModel, FragmentUserBinding>() {
 
     override fun layoutId(): Int = R.layout.fragment_user
 

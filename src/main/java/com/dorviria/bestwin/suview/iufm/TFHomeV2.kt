@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dorviria.bestwin.R
-import com.dorviria.bestwin.appbase.JHDAppBaseFragment
+import com.dorviria.bestwin.appbase.AppBaseFragment
 import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.mdialog.NewsPop
 import com.dorviria.bestwin.net.mlivedata.UpdateUiState
@@ -51,7 +51,7 @@ import app.android.ext.toJson2
 import com.lxj.fmpop.Popups
 import common.track.analytics.Analytics
 
-class TFHomeV2 : JHDAppBaseFragment<BHomeM, FragmentPlayBinding>() {
+class TFHomeV2 : AppBaseFragment<BHomeM, FragmentPlayBinding>() {
     // fragment_play's views, through the binding
     private val banner: View get() = mDatabind.banner
     private val classify_recyclerView get() = mDatabind.classifyRecycler

@@ -27,7 +27,7 @@ import com.lzf.easyfloat.enums.SidePattern
 import com.dorviria.bestwin.R
 import app.home.classify.FragmentPageAdapter
 import com.dorviria.bestwin.appbase.AppBaseActivity
-import com.dorviria.bestwin.appbase.JHDAppBaseFragment
+import com.dorviria.bestwin.appbase.AppBaseFragment
 import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.common.AppUpdater
 import app.clipboard.UserSession
@@ -107,7 +107,7 @@ class MSGHomeAc : AppBaseActivity<DHomeAcModel, MainActivityBinding>() {
         SGUserFm()
     }
 
-    private val fragments = arrayListOf<JHDAppBaseFragment<*,*>>()
+    private val fragments = arrayListOf<AppBaseFragment<*,*>>()
 
     private val menuItems = arrayListOf<MenuItem>()
 

@@ -11,7 +11,7 @@ import com.android.jetpack.frame.InnerBaseDataBindingFragment
 import com.android.jetpack.frame.InnerBaseViewModel
 import com.dorviria.bestwin.urdao.DockItem
 
-abstract class JHDAppBaseFragment<ViewModel : InnerBaseViewModel?, DB : ViewDataBinding> : InnerBaseDataBindingFragment<ViewModel?, DB>() {
+abstract class AppBaseFragment<ViewModel : InnerBaseViewModel?, DB : ViewDataBinding> : InnerBaseDataBindingFragment<ViewModel?, DB>() {
 
     override fun lazyLoadDelay(): Long {
         // The base class waits this long before lazyLoadData.
