@@ -16,7 +16,7 @@ import com.dorviria.bestwin.appbase.AppBaseActivity
 import com.dorviria.bestwin.appbase.AppBaseFragment
 import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.fitter.UserBottom
-import com.dorviria.bestwin.fitter.UserTop
+import com.dorviria.bestwin.fitter.UserMoneyAdapter
 import com.dorviria.bestwin.net.mlivedata.UpdateUiState
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
 import com.dorviria.bestwin.urdao.UserInfo
@@ -24,7 +24,7 @@ import lib.app.common.event.model.PageEvent
 
 /**
  * 用户中心：the user held by AppViewModel (refreshUserInfo: the saved user at once, then the
- * server's, at most every 4 s), its money menu (UserTop) and its menu list (UserBottom).
+ * server's, at most every 4 s), its money menu (UserMoneyAdapter) and its menu list (UserBottom).
  */
 class SGUserFm : AppBaseFragment<InnerBaseViewModel, FragmentUserBinding>() {
 
@@ -62,7 +62,7 @@ class SGUserFm : AppBaseFragment<InnerBaseViewModel, FragmentUserBinding>() {
 
         mDatabind.moneyRecyclerView.layoutManager =
             GridLayoutManager(requireContext(), Math.max(1, user.money.size))
-        mDatabind.moneyRecyclerView.adapter = UserTop(user.money) {
+        mDatabind.moneyRecyclerView.adapter = UserMoneyAdapter(user.money) {
             (activity as AppBaseActivity<*, *>).showRechargeDialog()
         }
         mDatabind.recyclerView.layoutManager = LinearLayoutManager(requireContext())

@@ -17,7 +17,7 @@ import com.dorviria.bestwin.R
 import com.dorviria.bestwin.suview.ydweb.SJOtherBrowse
 import com.dorviria.bestwin.urdao.MenuEntry
 
-class UserTop(data: ArrayList<MenuEntry>, var recharge: () -> Unit = {}) :
+class UserMoneyAdapter(data: ArrayList<MenuEntry>, var recharge: () -> Unit = {}) :
     BaseQuickAdapter<MenuEntry, BaseViewHolder>(R.layout.item_user_money, data) {
     var menuTag = ""
     // A recycled row with a null image has its previous icon cleared.
