@@ -2,7 +2,7 @@
 // app.popup.core.Popups.DialogBuilder, app.popup.listener.DialogBuilder.Builder,
 // common.popup.dialog.DialogBuilder.Builder, app.widget.dialog.DialogBuilder.Builder and
 // app.widget.dialog.CommonDialog.DialogBuilder: one builder under six names), written from those callers
-// (MSGHomeAc, AppBaseActivity, WebJsBridge, TFHomeV2, LoadingHelper, UserBottom). It gathers the
+// (MSGHomeAc, AppBaseActivity, WebJsBridge, TFHomeV2, LoadingHelper, UserMenuAdapter). It gathers the
 // options and hands them to a popup: the app's own (asCustom/setDialog), a loading popup (setMessage)
 // or a confirm popup (setContent/setButtons).
 package com.lxj.fmpop;

@@ -15,7 +15,7 @@ import com.dorviria.bestwin.R
 import com.dorviria.bestwin.appbase.AppBaseActivity
 import com.dorviria.bestwin.appbase.AppBaseFragment
 import com.dorviria.bestwin.appbase.UDApp
-import com.dorviria.bestwin.fitter.UserBottom
+import com.dorviria.bestwin.fitter.UserMenuAdapter
 import com.dorviria.bestwin.fitter.UserMoneyAdapter
 import com.dorviria.bestwin.net.mlivedata.UpdateUiState
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
@@ -24,7 +24,7 @@ import lib.app.common.event.model.PageEvent
 
 /**
  * 用户中心：the user held by AppViewModel (refreshUserInfo: the saved user at once, then the
- * server's, at most every 4 s), its money menu (UserMoneyAdapter) and its menu list (UserBottom).
+ * server's, at most every 4 s), its money menu (UserMoneyAdapter) and its menu list (UserMenuAdapter).
  */
 class SGUserFm : AppBaseFragment<InnerBaseViewModel, FragmentUserBinding>() {
 
@@ -66,7 +66,7 @@ class SGUserFm : AppBaseFragment<InnerBaseViewModel, FragmentUserBinding>() {
             (activity as AppBaseActivity<*, *>).showRechargeDialog()
         }
         mDatabind.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        mDatabind.recyclerView.adapter = UserBottom(user.Navigation) {
+        mDatabind.recyclerView.adapter = UserMenuAdapter(user.Navigation) {
             logout()
         }
     }

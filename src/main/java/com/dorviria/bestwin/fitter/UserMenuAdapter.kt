@@ -19,7 +19,7 @@ import com.dorviria.bestwin.urdao.UserMenuItem
  * Rows whose display text equals the logout string show no arrow and ask for confirmation before
  * calling outLogin; every other row opens its menu_url.
  */
-class UserBottom(data: ArrayList<UserMenuItem>, var outLogin: () -> Unit = {}) :
+class UserMenuAdapter(data: ArrayList<UserMenuItem>, var outLogin: () -> Unit = {}) :
     BaseQuickAdapter<UserMenuItem, BaseViewHolder>(R.layout.item_user_menu, data) {
 
     var menuTag = ""
@@ -59,7 +59,7 @@ class UserBottom(data: ArrayList<UserMenuItem>, var outLogin: () -> Unit = {}) :
     }
     private fun handleItemClick(
         itTitle: TextView,
-        adapter: UserBottom,
+        adapter: UserMenuAdapter,
         item: UserMenuItem,
         view: View,
     ) {
