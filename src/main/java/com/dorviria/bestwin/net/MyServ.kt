@@ -7,7 +7,7 @@ import app.network.endpoints.ApiEndpoints
  * Created once on first access and shared; Retrofit needs the trailing slash.
  */
 val service by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-    NTMng.INSTANCE.create(
+    NetManager.INSTANCE.create(
         ApiService::class.java,
         ApiEndpoints.baseUrl
     )

@@ -13,12 +13,12 @@ import java.util.concurrent.TimeUnit
 /**
  * 网络请求框架配置
  */
-class NTMng : BaseNetManager() {
+class NetManager : BaseNetManager() {
     companion object {
         /**
          * One shared manager, created on first use under a lock.
          */
-        val INSTANCE by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { NTMng() }
+        val INSTANCE by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { NetManager() }
     }
 
     var text = ""
