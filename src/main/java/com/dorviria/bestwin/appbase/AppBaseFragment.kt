@@ -57,13 +57,13 @@ abstract class AppBaseFragment<ViewModel : InnerBaseViewModel?, DB : ViewDataBin
     /**
      * Starts as null, so callers must handle it being unset.
      */
-    var callback: DockItem? = null
+    var dockItem: DockItem? = null
 
     /**
      * The dock item this page belongs to (MSGHomeAc.initPages).
      */
     fun bindDockItem(item: DockItem) {
-        callback = item
+        dockItem = item
     }
 
 }

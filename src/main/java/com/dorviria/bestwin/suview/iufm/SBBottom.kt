@@ -109,7 +109,7 @@ class SBBottom : AppBaseFragment<InnerBaseViewModel, CommonFragmentBinding>() {
     }
 
     private fun loadPage() {
-        val url = callback?.menu_url
+        val url = dockItem?.menu_url
         if (TextUtils.isEmpty(url)) return
         loadFailed = false
         loadedToken = UserSession.token

@@ -438,7 +438,7 @@ class TFHomeV2 : AppBaseFragment<BHomeM, FragmentPlayBinding>() {
     }
 
     private fun addBackCallback() {
-        callback?.let {
+        dockItem?.let {
             (activity as MSGHomeAc).setCurrent("UDApp" + "-" + it.name, "")
         }
         requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
