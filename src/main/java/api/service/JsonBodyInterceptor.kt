@@ -4,7 +4,7 @@ import app.android.ext.error
 import app.clipboard.crypto.DataCipher
 import com.google.gson.Gson
 import com.dorviria.bestwin.appbase.UDApp
-import com.dorviria.bestwin.urdao.EOQingQiuRequestApi
+import com.dorviria.bestwin.urdao.ApiResponse
 import okhttp3.MediaType
 import okhttp3.Response
 import okhttp3.ResponseBody
@@ -26,7 +26,7 @@ class JsonBodyInterceptor : BaseResponseInterceptor() {
             "Response data ：$buffRequest".error("dev")
             decryptedJson = JSONObject(buffRequest)
             // 解析解密后的 JSON
-            val responseObject = Gson().fromJson(buffRequest, EOQingQiuRequestApi::class.java)
+            val responseObject = Gson().fromJson(buffRequest, ApiResponse::class.java)
             // 处理响应代码 401 或 402
             if (responseObject.responseCode == 401 || responseObject.responseCode == 402) {
                 // On 401 or 402 the app is sent home, but the response is still passed on.

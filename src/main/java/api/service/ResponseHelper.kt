@@ -5,7 +5,7 @@ import android.text.TextUtils
 import app.clipboard.UserSession
 import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
-import com.dorviria.bestwin.urdao.EOQingQiuRequestApi
+import com.dorviria.bestwin.urdao.ApiResponse
 import okhttp3.ResponseBody
 import java.io.IOException
 import java.nio.charset.Charset
@@ -19,13 +19,13 @@ object ResponseHelper {
      */
     fun <T> dispatchResponse(
         responseBody: ResponseBody,
-        decrypt: (String) -> EOQingQiuRequestApi<T>?,
-        success: (EOQingQiuRequestApi<T>?) -> Unit
+        decrypt: (String) -> ApiResponse<T>?,
+        success: (ApiResponse<T>?) -> Unit
     ) {
         val bodyString = readBodyString(responseBody)
         // An empty body and a null decrypt result both reach success with null.
         if (!TextUtils.isEmpty(bodyString)) {
-            val apiResult: EOQingQiuRequestApi<T>? = decrypt(bodyString!!)
+            val apiResult: ApiResponse<T>? = decrypt(bodyString!!)
             if (null == apiResult) {
                 success(null)
                 return

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dorviria.bestwin.R
 import com.dorviria.bestwin.appbase.UDApp
-import com.dorviria.bestwin.urdao.EOQingQiuRequestApi
+import com.dorviria.bestwin.urdao.ApiResponse
 import java.lang.reflect.Type
 
 object DataCipher {
@@ -56,14 +56,14 @@ object DataCipher {
         result: String?,
         one: Class<M>?,
         type: Type?,
-    ): EOQingQiuRequestApi<M> {
+    ): ApiResponse<M> {
         // Without an explicit type, the class one gives the payload's type. M itself is erased at
         // runtime, so with neither, nested payloads come back as Gson's default maps and lists.
         val jsonData = Gson().fromJson<Any>(
             DesCipher.decrypt(key, result),
-            type ?: one?.let { TypeToken.getParameterized(EOQingQiuRequestApi::class.java, it).type }
-            ?: object : TypeToken<EOQingQiuRequestApi<M>?>() {}.type
-        ) as EOQingQiuRequestApi<M>
+            type ?: one?.let { TypeToken.getParameterized(ApiResponse::class.java, it).type }
+            ?: object : TypeToken<ApiResponse<M>?>() {}.type
+        ) as ApiResponse<M>
         return jsonData
     }
 
@@ -74,12 +74,12 @@ object DataCipher {
         result: String?,
         one: Class<M>?,
         type: Type?,
-    ): EOQingQiuRequestApi<List<M>> {
+    ): ApiResponse<List<M>> {
         val jsonData = Gson().fromJson<Any>(
             DesCipher.decrypt(key, result),
-            type ?: one?.let { TypeToken.getParameterized(EOQingQiuRequestApi::class.java, TypeToken.getParameterized(List::class.java, it).type).type }
-            ?: object : TypeToken<EOQingQiuRequestApi<List<M>>?>() {}.type
-        ) as EOQingQiuRequestApi<List<M>>
+            type ?: one?.let { TypeToken.getParameterized(ApiResponse::class.java, TypeToken.getParameterized(List::class.java, it).type).type }
+            ?: object : TypeToken<ApiResponse<List<M>>?>() {}.type
+        ) as ApiResponse<List<M>>
         return jsonData
     }
 

@@ -2,7 +2,7 @@ package app.net.error
 
 /**
  * What every server answer offers its callers: the code, the message and the data of the envelope
- * {errcode, msg, result}. urdao/EOQingQiuRequestApi holds the envelope itself.
+ * {errcode, msg, result}. urdao/ApiResponse holds the envelope itself.
  */
 abstract class ApiResult<T> {
 

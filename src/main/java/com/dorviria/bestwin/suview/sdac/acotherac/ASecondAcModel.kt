@@ -8,7 +8,7 @@ import app.net.error.ApiResult
 import com.android.jetpack.frame.InnerBaseViewModel
 import com.android.jetpack.vext.request
 import com.dorviria.bestwin.net.service
-import com.dorviria.bestwin.urdao.EOQingQiuRequestApi
+import com.dorviria.bestwin.urdao.ApiResponse
 
 class ASecondAcModel(application: Application) : InnerBaseViewModel(application) {
 
@@ -33,7 +33,7 @@ class ASecondAcModel(application: Application) : InnerBaseViewModel(application)
                     codeResult.setValue(it)
                 },
                 error = {
-            codeResult.setValue(EOQingQiuRequestApi(500, "", ""))
+            codeResult.setValue(ApiResponse(500, "", ""))
         }, true
         )
     }

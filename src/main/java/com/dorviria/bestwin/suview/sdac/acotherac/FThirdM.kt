@@ -7,7 +7,7 @@ import app.net.error.ApiResult
 import com.android.jetpack.frame.InnerBaseViewModel
 import com.android.jetpack.vext.request
 import com.dorviria.bestwin.net.service
-import com.dorviria.bestwin.urdao.EOQingQiuRequestApi
+import com.dorviria.bestwin.urdao.ApiResponse
 
 class FThirdM(application: Application) : InnerBaseViewModel(application) {
 
@@ -31,7 +31,7 @@ class FThirdM(application: Application) : InnerBaseViewModel(application) {
             {
                 // On failure a result with code 500 and empty strings is posted, so codeResult
                 // observers always get a value.
-                codeResult.setValue(EOQingQiuRequestApi(500, "", ""))
+                codeResult.setValue(ApiResponse(500, "", ""))
             },
             true
         )

@@ -8,7 +8,7 @@ import app.net.error.ApiResult
 import com.android.jetpack.frame.InnerBaseViewModel
 import com.android.jetpack.vext.request
 import com.dorviria.bestwin.net.service
-import com.dorviria.bestwin.urdao.EOQingQiuRequestApi
+import com.dorviria.bestwin.urdao.ApiResponse
 
 class FirstM(application: Application): InnerBaseViewModel(application) {
 
@@ -29,7 +29,7 @@ class FirstM(application: Application): InnerBaseViewModel(application) {
                 loginResult.setValue(it)
             },
             {
-                loginResult.setValue(EOQingQiuRequestApi(500, "", ""))
+                loginResult.setValue(ApiResponse(500, "", ""))
             },
             true
         )

@@ -2,7 +2,7 @@ package com.dorviria.bestwin.urdao
 
 import app.net.error.ApiResult
 
-class EOQingQiuRequestApi<T> (
+class ApiResponse<T> (
     val errcode :Int,
     val msg : String,
     val result : T
