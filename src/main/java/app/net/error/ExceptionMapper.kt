@@ -2,7 +2,7 @@ package app.net.error
 
 import android.net.ParseException
 
-import com.android.jetpack.request.ExceptionUtl
+import com.android.jetpack.request.RequestException
 import com.android.jetpack.request.ReError
 import com.google.gson.JsonParseException
 import com.google.gson.stream.MalformedJsonException
@@ -19,41 +19,41 @@ import org.json.JSONException
 import retrofit2.HttpException
 
 object ExceptionMapper {
-    fun mapThrowable(e: Throwable?): ExceptionUtl {
+    fun mapThrowable(e: Throwable?): RequestException {
         // A null throwable maps to UNKNOWN with a null cause.
         if (e == null) {
-            return ExceptionUtl(ReError.UNKNOWN, e)
+            return RequestException(ReError.UNKNOWN, e)
         }
         if (e is HttpException) {
             // Only 403 gets its own code; every other HTTP status becomes NETWORK_Re_ERROR.
             if (e.code() == 403) {
-                return ExceptionUtl(ReError.NETWORK_FORBIDDEN, e)
+                return RequestException(ReError.NETWORK_FORBIDDEN, e)
             }
-            return ExceptionUtl(ReError.NETWORK_Re_ERROR, e)
+            return RequestException(ReError.NETWORK_Re_ERROR, e)
         }
         if (e is JsonParseException || e is JSONException || e is ParseException || e is MalformedJsonException) {
-            return ExceptionUtl(ReError.PARSE_Re_ERROR, e)
+            return RequestException(ReError.PARSE_Re_ERROR, e)
         }
         if (e is ConnectException) {
-            return ExceptionUtl(ReError.NETWORK_Re_ERROR, e)
+            return RequestException(ReError.NETWORK_Re_ERROR, e)
         }
         if (e is SSLException) {
-            return ExceptionUtl(ReError.SSL_Re_ERROR, e)
+            return RequestException(ReError.SSL_Re_ERROR, e)
         }
         if (e is ConnectTimeoutException) {
-            return ExceptionUtl(ReError.TIMEOUT_Re_ERROR, e)
+            return RequestException(ReError.TIMEOUT_Re_ERROR, e)
         }
         if (e is SocketTimeoutException) {
-            return ExceptionUtl(ReError.TIMEOUT_Re_ERROR, e)
+            return RequestException(ReError.TIMEOUT_Re_ERROR, e)
         }
         // An unresolved host is reported as a timeout, not a network error.
         if (e is UnknownHostException) {
-            return ExceptionUtl(ReError.TIMEOUT_Re_ERROR, e)
+            return RequestException(ReError.TIMEOUT_Re_ERROR, e)
         }
-        // An existing ExceptionUtl is returned as is, so mapping twice never wraps it again.
-        if (e is ExceptionUtl) {
+        // An existing RequestException is returned as is, so mapping twice never wraps it again.
+        if (e is RequestException) {
             return e
         }
-        return ExceptionUtl(ReError.UNKNOWN, e)
+        return RequestException(ReError.UNKNOWN, e)
     }
 }

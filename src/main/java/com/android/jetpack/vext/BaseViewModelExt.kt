@@ -2,7 +2,7 @@ package com.android.jetpack.vext
 
 import androidx.lifecycle.viewModelScope
 import com.android.jetpack.frame.InnerBaseViewModel
-import com.android.jetpack.request.ExceptionUtl
+import com.android.jetpack.request.RequestException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.android.ext.info
@@ -17,7 +17,7 @@ import app.net.error.ExceptionMapper
 fun <T> InnerBaseViewModel.request(
   block: suspend () -> ApiResult<T>,
   success: (ApiResult<T>) -> Unit,
-  error: (ExceptionUtl) -> Unit = {},
+  error: (RequestException) -> Unit = {},
   isShowDialog: Boolean = false,
   loadingMessage: String = ""
 ): Job {
@@ -35,7 +35,7 @@ fun <T> InnerBaseViewModel.request(
       if (isShowDialog) dismissDialog.postValue(false)
       //打印错误消息
       ("onFailure：" + it.message).info()
-      // Any Throwable from block is mapped to ExceptionUtl first; the default error callback drops
+      // Any Throwable from block is mapped to RequestException first; the default error callback drops
       // it.
       error(ExceptionMapper.mapThrowable(it))
     }

@@ -4,7 +4,7 @@ package com.android.jetpack.request
  * A failed request as the view models see it: the ReError's key as errCode, its text as the
  * message, the original throwable as the cause.
  */
-class ExceptionUtl(error: ReError, e: Throwable?) : Exception(error.value, e) {
+class RequestException(error: ReError, e: Throwable?) : Exception(error.value, e) {
 
     val errCode: Int = error.key
 }
