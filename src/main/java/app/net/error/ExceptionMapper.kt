@@ -3,7 +3,7 @@ package app.net.error
 import android.net.ParseException
 
 import com.android.jetpack.request.RequestException
-import com.android.jetpack.request.ReError
+import com.android.jetpack.request.RequestError
 import com.google.gson.JsonParseException
 import com.google.gson.stream.MalformedJsonException
 
@@ -22,38 +22,38 @@ object ExceptionMapper {
     fun mapThrowable(e: Throwable?): RequestException {
         // A null throwable maps to UNKNOWN with a null cause.
         if (e == null) {
-            return RequestException(ReError.UNKNOWN, e)
+            return RequestException(RequestError.UNKNOWN, e)
         }
         if (e is HttpException) {
             // Only 403 gets its own code; every other HTTP status becomes NETWORK_Re_ERROR.
             if (e.code() == 403) {
-                return RequestException(ReError.NETWORK_FORBIDDEN, e)
+                return RequestException(RequestError.NETWORK_FORBIDDEN, e)
             }
-            return RequestException(ReError.NETWORK_Re_ERROR, e)
+            return RequestException(RequestError.NETWORK_Re_ERROR, e)
         }
         if (e is JsonParseException || e is JSONException || e is ParseException || e is MalformedJsonException) {
-            return RequestException(ReError.PARSE_Re_ERROR, e)
+            return RequestException(RequestError.PARSE_Re_ERROR, e)
         }
         if (e is ConnectException) {
-            return RequestException(ReError.NETWORK_Re_ERROR, e)
+            return RequestException(RequestError.NETWORK_Re_ERROR, e)
         }
         if (e is SSLException) {
-            return RequestException(ReError.SSL_Re_ERROR, e)
+            return RequestException(RequestError.SSL_Re_ERROR, e)
         }
         if (e is ConnectTimeoutException) {
-            return RequestException(ReError.TIMEOUT_Re_ERROR, e)
+            return RequestException(RequestError.TIMEOUT_Re_ERROR, e)
         }
         if (e is SocketTimeoutException) {
-            return RequestException(ReError.TIMEOUT_Re_ERROR, e)
+            return RequestException(RequestError.TIMEOUT_Re_ERROR, e)
         }
         // An unresolved host is reported as a timeout, not a network error.
         if (e is UnknownHostException) {
-            return RequestException(ReError.TIMEOUT_Re_ERROR, e)
+            return RequestException(RequestError.TIMEOUT_Re_ERROR, e)
         }
         // An existing RequestException is returned as is, so mapping twice never wraps it again.
         if (e is RequestException) {
             return e
         }
-        return RequestException(ReError.UNKNOWN, e)
+        return RequestException(RequestError.UNKNOWN, e)
     }
 }

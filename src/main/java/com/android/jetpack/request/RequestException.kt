@@ -1,10 +1,10 @@
 package com.android.jetpack.request
 
 /**
- * A failed request as the view models see it: the ReError's key as errCode, its text as the
+ * A failed request as the view models see it: the RequestError's key as errCode, its text as the
  * message, the original throwable as the cause.
  */
-class RequestException(error: ReError, e: Throwable?) : Exception(error.value, e) {
+class RequestException(error: RequestError, e: Throwable?) : Exception(error.value, e) {
 
     val errCode: Int = error.key
 }
