@@ -3,7 +3,7 @@ package manager
 import com.tencent.mmkv.MMKV
 
 /**
- * The stored byte counts of downloads, by key (MLoad resumes from them; ToolFile writes them;
+ * The stored byte counts of downloads, by key (Downloader resumes from them; ToolFile writes them;
  * DownloadCache removes a key with its download). Kept in their own MMKV id so clearing the app
  * store leaves them.
  */

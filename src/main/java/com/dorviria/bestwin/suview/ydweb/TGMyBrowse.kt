@@ -20,7 +20,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import com.android.fm.view.FIULL
 import com.android.jetpack.frame.InnerBaseViewModel
-import com.android.jetpack.vext.load.MLoad
+import com.android.jetpack.vext.load.Downloader
 import com.just.agentweb.AbsAgentWebSettings
 import com.just.agentweb.JsAccessEntraceImpl
 import com.dorviria.bestwin.R
@@ -183,7 +183,7 @@ class TGMyBrowse : AppBaseActivity<InnerBaseViewModel, ActivityWeb3Binding>() {
                 }
             }
 
-            MLoad.downLoad(tag, url, savePath, saveName, false, listener)
+            Downloader.downLoad(tag, url, savePath, saveName, false, listener)
 
         }
     }
@@ -360,7 +360,7 @@ class TGMyBrowse : AppBaseActivity<InnerBaseViewModel, ActivityWeb3Binding>() {
             return
         }
         val saveName  = "${gameTitle}_${version}.zip"
-        MLoad.cancelAll()
+        Downloader.cancelAll()
         val key = "${gameTitle}_${version}"
         downloadGame(key,downloadLink!!, filePath, saveName, pathGame)
     }
@@ -395,7 +395,7 @@ class TGMyBrowse : AppBaseActivity<InnerBaseViewModel, ActivityWeb3Binding>() {
     private fun releaseGameCache() {
         if (!TextUtils.isEmpty(version)) {
             val key = "${gameTitle}_${version}"
-            MLoad.cancel(key)
+            Downloader.cancel(key)
         }
     }
 

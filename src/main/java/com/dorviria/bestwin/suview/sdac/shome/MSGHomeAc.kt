@@ -15,7 +15,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.viewpager2.widget.ViewPager2
-import com.android.jetpack.vext.load.MLoad
+import com.android.jetpack.vext.load.Downloader
 import com.bumptech.glide.Glide
 import app.android.ext.dpToPx
 import app.android.ext.screenHeight
@@ -895,7 +895,7 @@ class MSGHomeAc : AppBaseActivity<DHomeAcModel, MainActivityBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        MLoad.cancelAll()
+        Downloader.cancelAll()
         alertPlayer?.release()
     }
 

@@ -1,9 +1,9 @@
 package com.dorviria.bestwin.suview.sdac.shome
 
-import com.android.jetpack.vext.load.MLoad
+import com.android.jetpack.vext.load.Downloader
 
 /**
- * 开始下载动作：使用MLoad进行文件下载
+ * 开始下载动作：使用Downloader进行文件下载
  */
 internal open class StartDownAction(
     private val tag: String,
@@ -14,7 +14,7 @@ internal open class StartDownAction(
     private val gameFilePath: String,
 ) {
     suspend operator open fun invoke() {
-        MLoad.downLoad(
+        Downloader.downLoad(
             tag,
             url,
             savePath,

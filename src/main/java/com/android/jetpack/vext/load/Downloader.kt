@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
-object MLoad {
+object Downloader {
     var saveDir = ""
 
     private val retrofitBuilder by lazy {
