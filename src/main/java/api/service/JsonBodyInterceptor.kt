@@ -5,7 +5,6 @@ import app.clipboard.crypto.DataCipher
 import com.google.gson.Gson
 import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.urdao.ApiResponse
-import okhttp3.MediaType
 import okhttp3.Response
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -16,7 +15,6 @@ class JsonBodyInterceptor : BaseResponseInterceptor() {
 
 
     override fun parseBody(response: Response, url: String, body: String): Response {
-        var mediaType: MediaType? = null
         var decryptedJson: JSONObject? = null
 
         try {
@@ -37,9 +35,8 @@ class JsonBodyInterceptor : BaseResponseInterceptor() {
         }
 
         // 获取 mediaType 并创建新响应
-        val mContentType = response.body()?.contentType()
         // The new body keeps the original content type.
-        mediaType = mContentType
+        val mediaType = response.body()?.contentType()
 
         // 创建新的响应体
         val newResponse = ResponseBody.create(mediaType, decryptedJson?.toString() ?: body)
