@@ -104,10 +104,9 @@ abstract class AppBaseActivity<VM:InnerBaseViewModel,DB:ViewDataBinding> : Inner
         super.onResume()
         if (needRefresh) {
             needRefresh = false
-            val activity = this
             // The flag is cleared before posting, so a second resume within the 1000 ms delay does
             // not queue a second prompt.
-            Handler(Looper.getMainLooper()).postDelayed({ showGoBackDialog(activity) }, 1000)
+            Handler(Looper.getMainLooper()).postDelayed({ showGoBackDialog(this) }, 1000)
         }
     }
     override fun onUserLeaveHint() {
