@@ -99,10 +99,10 @@ class RechargePop(
         findViewById<EditText>(R.id.et_email).addTextChangedListener(this)
 
         findViewById<RecyclerView>(R.id.rechargeList).layoutManager = GridLayoutManager(context, 3)
-        findViewById<RecyclerView>(R.id.rechargeList).adapter = typeAList
+        findViewById<RecyclerView>(R.id.rechargeList).adapter = amountAdapter
 
         findViewById<RecyclerView>(R.id.rv_type).layoutManager = GridLayoutManager(context, 1)
-        findViewById<RecyclerView>(R.id.rv_type).adapter = pyTypeBAdpter
+        findViewById<RecyclerView>(R.id.rv_type).adapter = payTypeAdapter
 
         setOnClickListeners(
             findViewById<ImageView>(R.id.iv_back),
@@ -113,8 +113,8 @@ class RechargePop(
                 it == findViewById<ImageView>(R.id.iv_back) -> {
                     // The current position is kept so the same amount is preselected when the list
                     // reloads. The pay-type list is cleared.
-                    selectedRechargeIndex = typeAList.selectedPosition
-                    pyTypeBAdpter.setList(null)
+                    selectedRechargeIndex = amountAdapter.selectedPosition
+                    payTypeAdapter.setList(null)
                     dismiss()
                 }
 
@@ -132,12 +132,12 @@ class RechargePop(
     override fun onReserved() {
     }
 
-    private val typeAList by lazy {
+    private val amountAdapter by lazy {
         RechargeAmountAdapter(ArrayList())
     }
     private var selectedRechargeIndex = 0
     private var defaultTypeIndex = 0
-    private val pyTypeBAdpter by lazy {
+    private val payTypeAdapter by lazy {
         PayModeAdapter(ArrayList())
     }
 
@@ -148,13 +148,13 @@ class RechargePop(
         val userInfo = UDApp.appViewModel.userInfoLiveData.value
         // If there is no user data or the service URL is empty, the same failure toast is shown.
         if (userInfo?.data != null) {
-            val wYongHuXInxi = userInfo.data!!
-            val rawUrl = wYongHuXInxi.customer?.url
+            val user = userInfo.data!!
+            val rawUrl = user.customer?.url
             // 将用户参数替换进客服链接
             if (!rawUrl.isNullOrEmpty()) {
-                val userId = wYongHuXInxi.id
-                val userName = wYongHuXInxi.name
-                val avatarUrl = wYongHuXInxi.avatar
+                val userId = user.id
+                val userName = user.name
+                val avatarUrl = user.avatar
                 // The placeholders in the service URL are replaced with the user's values. The
                 // name and avatar are URL-encoded, but the id is inserted as is, e.g. "Ravi K"
                 // becomes "Ravi+K".
@@ -231,7 +231,7 @@ class RechargePop(
         }
         if (listBeft.size > defaultTypeIndex)
             listBeft[defaultTypeIndex].isdefalt = true
-        pyTypeBAdpter.setList(listBeft)
+        payTypeAdapter.setList(listBeft)
     }
 
     private fun setStrategieData(listBeft: ArrayList<RechargeAmount>) {
@@ -240,7 +240,7 @@ class RechargePop(
         if (listBeft.size > this.selectedRechargeIndex)
             listBeft[this.selectedRechargeIndex].isSelect = true
 
-        typeAList.setList(listBeft)
+        amountAdapter.setList(listBeft)
     }
 
     /**
@@ -291,11 +291,9 @@ class RechargePop(
     }
     private fun submitRecharge() {
         // Nothing happens until both lists have loaded.
-        if (typeAList.data.size == 0 || pyTypeBAdpter.data.size == 0) return
-        val A = typeAList.selectedItem
-        val rechargeId = A?.id.toString()
-        val B = pyTypeBAdpter.selectedItem
-        val payChannelId = B?.id.toString()
+        if (amountAdapter.data.size == 0 || payTypeAdapter.data.size == 0) return
+        val rechargeId = amountAdapter.selectedItem?.id.toString()
+        val payChannelId = payTypeAdapter.selectedItem?.id.toString()
         if (TextUtils.isEmpty(rechargeId) || TextUtils.isEmpty(payChannelId)) return
         val userName = findViewById<EditText>(R.id.et_user).text.toString().trim()
         val userPhone = findViewById<EditText>(R.id.et_phone).text.toString().trim()
@@ -308,7 +306,7 @@ class RechargePop(
         // and the three trimmed fields.
         UserSession.saveHistoryBean(
             InputInfo(
-                typeAList.selectedPosition, pyTypeBAdpter.selectedIndex,
+                amountAdapter.selectedPosition, payTypeAdapter.selectedIndex,
                 userName, userPhone, strEmail, ""
             )
         )
@@ -355,7 +353,7 @@ class RechargePop(
         // moved to the end of the new text.
         if (stripNonAlpha(name) != name) {
             findViewById<EditText>(R.id.et_user).setText(
-                android.text.Editable.Factory.getInstance()
+                Editable.Factory.getInstance()
                     .newEditable(stripNonAlpha(name))
             )
             findViewById<EditText>(R.id.et_user)
