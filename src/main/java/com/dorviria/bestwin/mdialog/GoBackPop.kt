@@ -10,9 +10,7 @@ import com.android.fm.view.FIULL
 import com.lxj.fmpop.myview.CPV
 import com.dorviria.bestwin.R
 import com.dorviria.bestwin.appbase.UDApp
-import com.dorviria.bestwin.net.mlivedata.UpdateUiState
 import com.dorviria.bestwin.suview.ydweb.SJOtherBrowse
-import com.dorviria.bestwin.urdao.UserInfo
 import app.android.ext.setOnClickListeners
 
 //返回提示弹框
@@ -52,27 +50,26 @@ class GoBackPop(context: Context, var again: () -> Unit) :
                     // The chat page opens only when the app state holds a value with user data.
                     // Otherwise the tap does nothing, with no toast.
                     if (UDApp.appViewModel.userInfoLiveData != null && UDApp.appViewModel.userInfoLiveData.value != null) {
-                        // Unchecked cast: the stored state is assumed to carry UserInfo data.
-                        val value = UDApp.appViewModel.userInfoLiveData.value as UpdateUiState<UserInfo>?
+                        val value = UDApp.appViewModel.userInfoLiveData.value
 
-                        val inxi = value?.data
-                        if (inxi != null) {
+                        val user = value?.data
+                        if (user != null) {
 
                             // The failure toast appears only when user data exists but its
                             // customer or customer URL is null or empty.
-                            if (inxi.customer != null && !TextUtils.isEmpty(inxi.customer!!.url)) {
-                                var chatUrl = inxi.customer!!.url
+                            if (user.customer != null && !TextUtils.isEmpty(user.customer!!.url)) {
+                                var chatUrl = user.customer!!.url
                                 // The placeholders are replaced literally. The id goes in as-is,
                                 // while the name and avatar are form-encoded, so "Ann Lee" becomes
                                 // "Ann+Lee". A null avatar becomes the text "null".
-                                chatUrl = chatUrl.replace("[user_id]", inxi.id)
+                                chatUrl = chatUrl.replace("[user_id]", user.id)
                                 chatUrl = chatUrl.replace(
                                     "[user_name]",
-                                    java.net.URLEncoder.encode(inxi.name)
+                                    java.net.URLEncoder.encode(user.name)
                                 )
                                 chatUrl = chatUrl.replace(
                                     "[avatar]",
-                                    java.net.URLEncoder.encode(inxi.avatar + "")
+                                    java.net.URLEncoder.encode(user.avatar + "")
                                 )
                                 val intent = Intent(context, SJOtherBrowse::class.java)
                                 // The browser page is titled with the app name.
