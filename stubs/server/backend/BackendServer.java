@@ -5,7 +5,7 @@
  * the encrypted envelope {errcode, msg, result}, both through the app's own cipher (AppCipher).
  *
  * One Endpoint per path (the ApiEndpoints name of the call); the users and their state live in
- * Users. This issue serves the init call (InitEndpoint); each job adds the endpoints it calls with
+ * Users. The init call is served here (InitEndpoint); the other endpoints are added with
  * register(name, endpoint), name being the call's ApiEndpoints path.
  *
  * Settings: system property bestwin.server.port (default 8765; 0 = any free port) and

@@ -1,5 +1,5 @@
 /*
- * Part of the back-end server stand-in (see BackendServer), for the [hometab] job: the home tab's
+ * Part of the back-end server stand-in (see BackendServer): the home tab's
  * notices (ApiEndpoints packages_announcements, a list of the app's Announcement), the user's funds
  * (userFunds, the app's UserFunds) and the user's unread message count (unreadCount, the app's
  * UnreadCount). The notices come from stubs/server/hometab.json (a plain file a person can edit, read

@@ -1,5 +1,5 @@
 /*
- * Part of the back-end server stand-in (see BackendServer): the home popups' calls ([popups] job).
+ * Part of the back-end server stand-in (see BackendServer): the home popups' calls.
  * getNewsList answers the news image from the data file (stubs/server/popups.json, re-read on every
  * call, "{server}" becoming this server's address); sign_in_award answers the seven days' awards
  * from the same file; sign_in signs the user in for the server's today, crediting that step's award

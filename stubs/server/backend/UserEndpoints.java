@@ -1,5 +1,5 @@
 /*
- * Part of the back-end server stand-in (see BackendServer), for the [user] and [web] jobs: the user
+ * Part of the back-end server stand-in (see BackendServer): the user
  * centre's call (ApiEndpoints personal, the app's UserInfo: profile, balances, money and menu
  * lists, customer-service url), the behaviour reports (ApiEndpoints userBehaviorCollection, kept per
  * user) and the plain HTML pages those menus and the customer-service url name (/user/<name>).

@@ -1,6 +1,6 @@
 /*
  * Part of the back-end server stand-in (see BackendServer): the users it knows and each one's
- * state, found by the token that a request's common parameters carry. Job endpoints add users
+ * state, found by the token that a request's common parameters carry. The endpoints add users
  * (account) and keep their per-user state in User.
  */
 package backend;
