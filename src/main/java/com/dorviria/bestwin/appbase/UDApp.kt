@@ -7,7 +7,7 @@ import android.text.TextUtils
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.jetpack.frame.InnerApp
-import com.android.jetpack.request.manager.StateNetworkReceive
+import com.android.jetpack.request.manager.NetworkStateReceiver
 import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
@@ -54,7 +54,7 @@ class UDApp : InnerApp() {
     }
 
     private fun registerNetworkReceiver() {
-        val receiver = StateNetworkReceive()
+        val receiver = NetworkStateReceiver()
         val filter = IntentFilter()
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
         registerReceiver(receiver, filter)

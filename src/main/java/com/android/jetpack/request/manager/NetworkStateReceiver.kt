@@ -26,7 +26,7 @@ import android.telephony.TelephonyManager.NETWORK_TYPE_UMTS
 import app.android.ext.info
 import app.network.status.NetworkStatus
 
-class StateNetworkReceive : BroadcastReceiver() {
+class NetworkStateReceiver : BroadcastReceiver() {
 
     var stateName = ""
 
