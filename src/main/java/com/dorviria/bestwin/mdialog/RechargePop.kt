@@ -53,10 +53,10 @@ class RechargePop(
     // 观察充值金额列表、支付方式列表和支付结果
     fun observeData(ownerImplClass: AppCompatActivity): RechargePop {
         UDApp.appViewModel.rechargeListLiveData.observe(ownerImplClass) {
-            setStrategieData(it)
+            setRechargeAmounts(it)
         }
         UDApp.appViewModel.payTypeLiveData.observe(ownerImplClass) {
-            setPyTypeData(it)
+            setPayTypeData(it)
         }
         UDApp.appViewModel.payResultLiveData.observe(ownerImplClass) {
             handleRechargeResult(it)
@@ -212,35 +212,35 @@ class RechargePop(
     }
 
 
-    private fun setPyTypeData(listBeft: ArrayList<PayChannel>) {
+    private fun setPayTypeData(list: ArrayList<PayChannel>) {
         // The pay type at defaultTypeIndex is marked as default only when the list is long enough
         // to contain it.
-        if (listBeft.size > defaultTypeIndex)
-            listBeft[defaultTypeIndex].isdefalt = true
+        if (list.size > defaultTypeIndex)
+            list[defaultTypeIndex].isdefalt = true
         val params = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
         // With more than 3 pay types, the list is capped at 132dp so it scrolls. Otherwise it
         // wraps its content.
-        if (listBeft.size > 3) {
+        if (list.size > 3) {
             params.height = context.dpToPx(132)
             findViewById<RecyclerView>(R.id.rv_type).layoutParams = params
         } else {
             findViewById<RecyclerView>(R.id.rv_type).layoutParams = params
         }
-        if (listBeft.size > defaultTypeIndex)
-            listBeft[defaultTypeIndex].isdefalt = true
-        payTypeAdapter.setList(listBeft)
+        if (list.size > defaultTypeIndex)
+            list[defaultTypeIndex].isdefalt = true
+        payTypeAdapter.setList(list)
     }
 
-    private fun setStrategieData(listBeft: ArrayList<RechargeAmount>) {
+    private fun setRechargeAmounts(list: ArrayList<RechargeAmount>) {
         // The previously chosen amount is preselected. If the new list is too short, nothing is
         // preselected.
-        if (listBeft.size > this.selectedRechargeIndex)
-            listBeft[this.selectedRechargeIndex].isSelect = true
+        if (list.size > this.selectedRechargeIndex)
+            list[this.selectedRechargeIndex].isSelect = true
 
-        amountAdapter.setList(listBeft)
+        amountAdapter.setList(list)
     }
 
     /**
