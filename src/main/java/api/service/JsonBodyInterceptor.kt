@@ -4,8 +4,7 @@ import app.android.ext.error
 import app.clipboard.crypto.DataCipher
 import com.google.gson.Gson
 import com.dorviria.bestwin.appbase.UDApp
-import com.dorviria.bestwin.urdao.EOQingQiuRequestApi
-import okhttp3.MediaType
+import com.dorviria.bestwin.urdao.ApiResponse
 import okhttp3.Response
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -16,7 +15,6 @@ class JsonBodyInterceptor : BaseResponseInterceptor() {
 
 
     override fun parseBody(response: Response, url: String, body: String): Response {
-        var mediaType: MediaType? = null
         var decryptedJson: JSONObject? = null
 
         try {
@@ -26,7 +24,7 @@ class JsonBodyInterceptor : BaseResponseInterceptor() {
             "Response data ：$buffRequest".error("dev")
             decryptedJson = JSONObject(buffRequest)
             // 解析解密后的 JSON
-            val responseObject = Gson().fromJson(buffRequest, EOQingQiuRequestApi::class.java)
+            val responseObject = Gson().fromJson(buffRequest, ApiResponse::class.java)
             // 处理响应代码 401 或 402
             if (responseObject.responseCode == 401 || responseObject.responseCode == 402) {
                 // On 401 or 402 the app is sent home, but the response is still passed on.
@@ -37,9 +35,8 @@ class JsonBodyInterceptor : BaseResponseInterceptor() {
         }
 
         // 获取 mediaType 并创建新响应
-        val mContentType = response.body()?.contentType()
         // The new body keeps the original content type.
-        mediaType = mContentType
+        val mediaType = response.body()?.contentType()
 
         // 创建新的响应体
         val newResponse = ResponseBody.create(mediaType, decryptedJson?.toString() ?: body)

@@ -2,10 +2,10 @@ package app.clipboard
 
 import android.text.TextUtils
 import com.google.gson.Gson
-import com.dorviria.bestwin.urdao.DNSNumberHome
+import com.dorviria.bestwin.urdao.UserFunds
 import com.dorviria.bestwin.urdao.InputInfo
-import com.dorviria.bestwin.urdao.SWAppInt
-import com.dorviria.bestwin.urdao.WYongHuXInxi
+import com.dorviria.bestwin.urdao.AppInit
+import com.dorviria.bestwin.urdao.UserInfo
 import com.tencent.mmkv.MMKV
 
 /**
@@ -29,7 +29,7 @@ object UserSession {
     }
 
 
-    fun saveUserInfo(data: WYongHuXInxi) {
+    fun saveUserInfo(data: UserInfo) {
         val mmkv = MMKV.mmkvWithID("app")
         mmkv.encode("info", Gson().toJson(data))
     }
@@ -64,7 +64,7 @@ object UserSession {
         }
     }
 
-    fun saveBase(data: SWAppInt?) {
+    fun saveBase(data: AppInit?) {
         val mmkv = MMKV.mmkvWithID("app")
         // A null value stores an empty string, which getBase reads back as null.
         if (data == null) mmkv.encode("base", "")
@@ -75,18 +75,18 @@ object UserSession {
 
     }
 
-    fun getUserInfo(): WYongHuXInxi? {
+    fun getUserInfo(): UserInfo? {
         val mmkv = MMKV.mmkvWithID("app")
         val str = mmkv.decodeString("info")
         if (TextUtils.isEmpty(str)) return null
         else {
-            return Gson().fromJson(str, WYongHuXInxi::class.java)
+            return Gson().fromJson(str, UserInfo::class.java)
         }
 
     }
 
 
-    fun saveUserFunds(data: DNSNumberHome) {
+    fun saveUserFunds(data: UserFunds) {
         val mmkv = MMKV.mmkvWithID("app")
         mmkv.encode("userFunds", Gson().toJson(data))
     }
@@ -100,22 +100,22 @@ object UserSession {
         mmkv.remove("info")
     }
 
-    fun getUserFunds(): DNSNumberHome? {
+    fun getUserFunds(): UserFunds? {
         val mmkv = MMKV.mmkvWithID("app")
         val s = mmkv.decodeString("userFunds")
         if (TextUtils.isEmpty(s)) return null
         else {
 
-            return Gson().fromJson(s, DNSNumberHome::class.java)
+            return Gson().fromJson(s, UserFunds::class.java)
         }
     }
 
-    val base: SWAppInt? get() {
+    val base: AppInit? get() {
         val mmkv = MMKV.mmkvWithID("app")
        val s= mmkv.decodeString("base")
         if (TextUtils.isEmpty(s)) return null
         else {
-            return Gson().fromJson(s, SWAppInt::class.java)
+            return Gson().fromJson(s, AppInit::class.java)
 
         }
     }

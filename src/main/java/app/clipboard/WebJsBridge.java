@@ -14,14 +14,14 @@ import android.widget.Toast;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.JsAccessEntrace;
 import com.lxj.fmpop.R;
-import com.dorviria.bestwin.appbase.DudsjhAppBaseActivity;
+import com.dorviria.bestwin.appbase.AppBaseActivity;
 import com.dorviria.bestwin.appbase.UDApp;
 import com.dorviria.bestwin.suview.sdac.acotherac.SBFirst;
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc;
 import com.dorviria.bestwin.suview.ydweb.SJOtherBrowse;
 import com.dorviria.bestwin.suview.ydweb.TGMyBrowse;
 import com.dorviria.bestwin.uoverall.AppViewModel;
-import com.dorviria.bestwin.urdao.WYongHuXInxi;
+import com.dorviria.bestwin.urdao.UserInfo;
 
 import java.net.URLEncoder;
 import java.util.HashMap;
@@ -39,18 +39,18 @@ public class WebJsBridge {
     public static final int GoogleRequest = 1002;
 
     private JsAccessEntrace jsAccess;
-    private DudsjhAppBaseActivity activity;
+    private AppBaseActivity activity;
     private BridgeCallback callback;
     private Handler uiHandler = new Handler(Looper.getMainLooper());
     private boolean enabled = true;
 
-    public WebJsBridge(AgentWeb agent, DudsjhAppBaseActivity context, BridgeCallback callbackManager) {
+    public WebJsBridge(AgentWeb agent, AppBaseActivity context, BridgeCallback callbackManager) {
         this.jsAccess = agent.getJsAccessEntrace();
         this.activity = context;
         this.callback = callbackManager;
     }
 
-    public WebJsBridge(JsAccessEntrace agent, DudsjhAppBaseActivity context, BridgeCallback callbackManager) {
+    public WebJsBridge(JsAccessEntrace agent, AppBaseActivity context, BridgeCallback callbackManager) {
         this.jsAccess = agent;
         this.activity = context;
         this.callback = callbackManager;
@@ -244,7 +244,7 @@ public class WebJsBridge {
         AppViewModel vm = UDApp.Companion.getAppViewModel();
         if (vm != null && vm.getUserInfoLiveData() != null && vm.getUserInfoLiveData().getValue() != null
                 && vm.getUserInfoLiveData().getValue().getData() != null) {
-            WYongHuXInxi userInfo = vm.getUserInfoLiveData().getValue()
+            UserInfo userInfo = vm.getUserInfoLiveData().getValue()
                     .getData();
             if (userInfo.getCustomer() != null) {
                 String kefuUrl = userInfo.getCustomer().getUrl();

@@ -17,10 +17,10 @@ import com.dorviria.bestwin.R
 import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.net.mlivedata.UpdateUiState
 import com.dorviria.bestwin.net.service
-import com.dorviria.bestwin.urdao.EntryType as IUXWType
-import com.dorviria.bestwin.urdao.UChongZhiLiebiao
-import com.dorviria.bestwin.urdao.WYongHuXInxi
-import com.dorviria.bestwin.urdao.ZCZShangJia
+import com.dorviria.bestwin.urdao.EntryType
+import com.dorviria.bestwin.urdao.RechargeAmount
+import com.dorviria.bestwin.urdao.UserInfo
+import com.dorviria.bestwin.urdao.PayChannel
 import java.math.BigDecimal
 import java.util.Currency
 import java.util.HashMap
@@ -33,15 +33,15 @@ class AppViewModel(application: Application) : InnerBaseViewModel(application) {
 
 
     /**用户信息*/
-    var userInfoLiveData = EventLiveData<UpdateUiState<WYongHuXInxi>>()
+    var userInfoLiveData = EventLiveData<UpdateUiState<UserInfo>>()
 
     /**充值列表*/
     var rechargeListLiveData =
-        EventLiveData<ArrayList<UChongZhiLiebiao>>()
+        EventLiveData<ArrayList<RechargeAmount>>()
 
     //支持支付类型
     var payTypeLiveData =
-        EventLiveData<ArrayList<ZCZShangJia>>()
+        EventLiveData<ArrayList<PayChannel>>()
 
     /**支付结果*/
     var payResultLiveData = EventLiveData<UpdateUiState<String>>()
@@ -102,7 +102,7 @@ class AppViewModel(application: Application) : InnerBaseViewModel(application) {
 
     /**查询充值订单*/
     private fun queryRechargeOrder() {
-        request({ service.sendEmail() }, {
+        request({ service.getRechargeOrderStatus() }, {
             // Any response resets this, so the 5-try limit in the error branch counts only
             // consecutive request failures.
             rechargeRetryCount = 0
@@ -166,10 +166,10 @@ class AppViewModel(application: Application) : InnerBaseViewModel(application) {
             return
         }
         loadingUserInfo = true
-        val update = UpdateUiState<WYongHuXInxi>()
+        val update = UpdateUiState<UserInfo>()
         update.type = type
         request({
-            service.getRechargeStrategies()
+            service.getPersonalInfo()
         }, {
             loadingUserInfo = false
             if (it.isSuccess() && it.responseData != null) {
@@ -188,7 +188,7 @@ class AppViewModel(application: Application) : InnerBaseViewModel(application) {
 
     fun fetchPayTypes() {
         request({
-            service.collectUserBehavior()
+            service.getPayTypes()
         }, {
             payTypeLiveData.value = if (it.isSuccess() && it.responseData != null) {
                 it.responseData!!
@@ -286,7 +286,7 @@ class AppViewModel(application: Application) : InnerBaseViewModel(application) {
     /**充值列表*/
     fun fetchRechargeList() {
         request({
-            service.getWithdrawOrderStatus()
+            service.getRechargeStrategies()
         }, {
             rechargeListLiveData.value = if (it.isSuccess() && it.responseData != null) {
                 it.responseData!!.list
@@ -312,7 +312,7 @@ class AppViewModel(application: Application) : InnerBaseViewModel(application) {
                 val user = UserSession.getUserInfo()
                 if (user != null) {
                     val response =
-                        UpdateUiState<WYongHuXInxi>()
+                        UpdateUiState<UserInfo>()
                     response.codeValue = UpdateUiState.defaultCode
                     response.data = user
                     userInfoLiveData.value = response
@@ -327,7 +327,7 @@ class AppViewModel(application: Application) : InnerBaseViewModel(application) {
 
 
     fun reportUserBehavior(
-        direction: IUXWType,
+        direction: EntryType,
         name: String,
         status: Int,
         time: String,

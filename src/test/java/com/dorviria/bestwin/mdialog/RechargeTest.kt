@@ -125,12 +125,12 @@ class RechargeTest : AppTest() {
         // Back from the browser: the go-back prompt after 1 s, once; it starts polling.
         leaveAndReturn()
         host.run(500)
-        assertTrue(shown<ACjectIntoGoBackPop>().isEmpty())
+        assertTrue(shown<GoBackPop>().isEmpty())
         host.run(1000)
-        assertEquals(1, shown<ACjectIntoGoBackPop>().size)
+        assertEquals(1, shown<GoBackPop>().size)
         leaveAndReturn()
         host.run(1500)
-        assertEquals(1, shown<ACjectIntoGoBackPop>().size)
+        assertEquals(1, shown<GoBackPop>().size)
         assertTrue(UDApp.appViewModel.polling)
 
         // Unpaid: polling goes on every 5 s, and stops asking after its 20 tries.
@@ -138,15 +138,15 @@ class RechargeTest : AppTest() {
         assertTrue(UDApp.appViewModel.retryCount in 5..7)
         host.run(80_000)
         assertEquals(20, UDApp.appViewModel.retryCount)
-        assertTrue(shown<GCompletePop>().isEmpty())
+        assertTrue(shown<RechargeSuccessPop>().isEmpty())
         assertEquals(0, user.balance.toInt())
 
         // Paid: the prompt's submit queries again; state 1 ends polling with the success popup.
         assertTrue(RechargeEndpoints.of(srv).markPaid(order))
-        tap(shown<ACjectIntoGoBackPop>().single().findViewById<View>(R.id.tv_submit)!!)
+        tap(shown<GoBackPop>().single().findViewById<View>(R.id.tv_submit)!!)
         host.run(2000)
         assertFalse(UDApp.appViewModel.polling)
-        val popup = shown<GCompletePop>().single()
+        val popup = shown<RechargeSuccessPop>().single()
         assertEquals(RechargeEndpoints.of(srv).order(order).outTradeNo, popup.oderId)
         assertEquals("100", popup.sum)
         assertTrue(RechargeEndpoints.of(srv).order(order).reported)

@@ -16,23 +16,23 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dorviria.bestwin.R
-import com.dorviria.bestwin.appbase.JHDAppBaseFragment
+import com.dorviria.bestwin.appbase.AppBaseFragment
 import com.dorviria.bestwin.appbase.UDApp
-import com.dorviria.bestwin.mdialog.TFMessagePop
+import com.dorviria.bestwin.mdialog.NewsPop
 import com.dorviria.bestwin.net.mlivedata.UpdateUiState
 import com.dorviria.bestwin.suview.sdac.acotherac.NICSecondAc
 import com.dorviria.bestwin.suview.sdac.acotherac.SBFirst
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
 import com.dorviria.bestwin.suview.ydweb.SJOtherBrowse
 import com.dorviria.bestwin.suview.ydweb.TGMyBrowse
-import com.dorviria.bestwin.urdao.DNSNumberHome
-import com.dorviria.bestwin.urdao.FSNncdNse
+import com.dorviria.bestwin.urdao.UserFunds
+import com.dorviria.bestwin.urdao.UnreadCount
 import com.dorviria.bestwin.urdao.EntryType
-import com.dorviria.bestwin.urdao.RFGItemClassify
-import com.dorviria.bestwin.urdao.SWAppInt
-import com.dorviria.bestwin.urdao.WYongHuXInxi
-import com.dorviria.bestwin.urdao.YHomeBanner
-import com.dorviria.bestwin.urdao.ZGongGao
+import com.dorviria.bestwin.urdao.GameItem
+import com.dorviria.bestwin.urdao.AppInit
+import com.dorviria.bestwin.urdao.UserInfo
+import com.dorviria.bestwin.urdao.HomeBanner
+import com.dorviria.bestwin.urdao.Announcement
 import com.zhpan.bannerview.BannerViewPager
 
 import app.home.classify.ClassifyAdapter
@@ -51,7 +51,7 @@ import app.android.ext.toJson
 import com.lxj.fmpop.Popups
 import common.track.analytics.Analytics
 
-class HomeFragment : JHDAppBaseFragment<HomeTabViewModel, FragmentPlayBinding>() {
+class HomeFragment : AppBaseFragment<HomeTabViewModel, FragmentPlayBinding>() {
     // fragment_play's views, through the binding
     private val banner: View get() = mDatabind.banner
     private val classify_recyclerView get() = mDatabind.classifyRecycler
@@ -74,8 +74,8 @@ class HomeFragment : JHDAppBaseFragment<HomeTabViewModel, FragmentPlayBinding>()
         }
     }}
 
-    private var homeData: SWAppInt? = null
-    private var tipGame: RFGItemClassify? = null
+    private var homeData: AppInit? = null
+    private var tipGame: GameItem? = null
     var mediaPlayer: MediaPlayer? = null
     var tipShown = false
     private var msgCount = 0
@@ -94,7 +94,7 @@ class HomeFragment : JHDAppBaseFragment<HomeTabViewModel, FragmentPlayBinding>()
     }
 
     private fun setupBanner() {
-        banner.findViewById<BannerViewPager<YHomeBanner>>(R.id.banner).apply {
+        banner.findViewById<BannerViewPager<HomeBanner>>(R.id.banner).apply {
                 setAdapter(BannerAdapter(context))
                 registerLifecycleObserver(lifecycle)
                 setOnPageClickListener { view, position -> onBannerClick(this, view, position) }
@@ -137,7 +137,7 @@ class HomeFragment : JHDAppBaseFragment<HomeTabViewModel, FragmentPlayBinding>()
         }
     }
 
-    private fun updateMsgCount(nse : FSNncdNse?){
+    private fun updateMsgCount(nse : UnreadCount?){
         // Logged-out users never get badge updates.
         if (TextUtils.isEmpty(UserSession.token)) return
         if (nse!=null && !TextUtils.isEmpty(nse.count)) {
@@ -212,7 +212,7 @@ class HomeFragment : JHDAppBaseFragment<HomeTabViewModel, FragmentPlayBinding>()
         val tipGame = pickTipGame(this.tipGame!!)
         this.tipGame = null
         if (tipGame != null) {
-            val dialog = TFMessagePop(
+            val dialog = NewsPop(
                 requireContext(),
                 tipGame.intro_image,
                 {
@@ -252,7 +252,7 @@ class HomeFragment : JHDAppBaseFragment<HomeTabViewModel, FragmentPlayBinding>()
     }
 
     // Records the last played game and returns the first eligible tip game not recorded yet
-    private fun pickTipGame(oldTipGame: RFGItemClassify): RFGItemClassify? {
+    private fun pickTipGame(oldTipGame: GameItem): GameItem? {
         // The JSON id list under "tipDialogGame" grows by one id per pick and never holds
         // duplicates. Example: stored [3,7], old game 9, candidates 3,5,9 gives stored [3,7,9] and
         // returns 5.
@@ -269,7 +269,7 @@ class HomeFragment : JHDAppBaseFragment<HomeTabViewModel, FragmentPlayBinding>()
 
         // Candidates follow menu order across all tabs and need a non-empty intro_image and status
         // "1".
-        val homePickGameList = ArrayList<RFGItemClassify>()
+        val homePickGameList = ArrayList<GameItem>()
         homeData!!.menu_items!!.forEach { tabAllGame ->
             tabAllGame.gameList?.forEach { gameSingle ->
                 if (!TextUtils.isEmpty(gameSingle.intro_image) && gameSingle.status == "1") {
@@ -288,7 +288,7 @@ class HomeFragment : JHDAppBaseFragment<HomeTabViewModel, FragmentPlayBinding>()
     }
     private fun emptyStub() {
     }
-    private fun showNotices(list: List<ZGongGao>?) {
+    private fun showNotices(list: List<Announcement>?) {
         val messageList = ArrayList<String>()
         list?.forEach { gongGao -> messageList.add(gongGao.content) }
         serch_editText
@@ -303,14 +303,14 @@ class HomeFragment : JHDAppBaseFragment<HomeTabViewModel, FragmentPlayBinding>()
             .start()
     }
 
-    private fun onNoticeChanged(list: List<ZGongGao>?) {
+    private fun onNoticeChanged(list: List<Announcement>?) {
         // A null or empty list keeps the notices already showing.
         if (list != null && list.size > 0) {
             showNotices(list)
         }
     }
 
-    private fun onHomeInfoChanged(home: DNSNumberHome?) {
+    private fun onHomeInfoChanged(home: UserFunds?) {
         if (TextUtils.isEmpty(UserSession.token)) return
         // The tip dialog needs a login, a visible page, a finished upgrade check, no recharge
         // prompt this time, a game recorded in tipGame and bet_count below 1. Because && stops
@@ -322,7 +322,7 @@ class HomeFragment : JHDAppBaseFragment<HomeTabViewModel, FragmentPlayBinding>()
             showTipDialog()
     }
 
-    private fun showRechargeTip(userFund: DNSNumberHome): Boolean {
+    private fun showRechargeTip(userFund: UserFunds): Boolean {
         home_iv_u_info_cash.text =
             requireContext().resources.getString(R.string.unit) + userFund.recharge_pocket
         // Only users whose recharge_pocket_pre is below 1 get the recharge prompt.
@@ -339,7 +339,7 @@ class HomeFragment : JHDAppBaseFragment<HomeTabViewModel, FragmentPlayBinding>()
         return false
     }
 
-    private fun onBannerClick(pager: BannerViewPager<YHomeBanner>, view: View?, position: Int) {
+    private fun onBannerClick(pager: BannerViewPager<HomeBanner>, view: View?, position: Int) {
         // position must index into banners, which also fed the banner adapter.
         val homeBanner = homeData!!.banners?.get(position)!!
         // jump_type 1 to 4 selects the tab with that index. 5 opens the game with game_id, 6 the
@@ -426,7 +426,7 @@ class HomeFragment : JHDAppBaseFragment<HomeTabViewModel, FragmentPlayBinding>()
         Handler(Looper.getMainLooper()).postDelayed({ if (isResumed) addBackCallback() }, 300)
     }
 
-    private fun onUserInfoChanged(state: UpdateUiState<WYongHuXInxi>?) {
+    private fun onUserInfoChanged(state: UpdateUiState<UserInfo>?) {
         if (state != null && state.isSuccess) {
             ImageLoader.loadWithError(
                 context,
@@ -438,7 +438,7 @@ class HomeFragment : JHDAppBaseFragment<HomeTabViewModel, FragmentPlayBinding>()
     }
 
     private fun addBackCallback() {
-        callback?.let {
+        dockItem?.let {
             (activity as MSGHomeAc).setCurrent("UDApp" + "-" + it.name, "")
         }
         requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)

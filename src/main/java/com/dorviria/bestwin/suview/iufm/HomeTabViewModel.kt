@@ -6,9 +6,9 @@ import app.file.base.EventLiveData
 import com.android.jetpack.frame.InnerBaseViewModel
 import com.android.jetpack.vext.request
 import com.dorviria.bestwin.net.service
-import com.dorviria.bestwin.urdao.DNSNumberHome
-import com.dorviria.bestwin.urdao.FSNncdNse
-import com.dorviria.bestwin.urdao.ZGongGao
+import com.dorviria.bestwin.urdao.UserFunds
+import com.dorviria.bestwin.urdao.UnreadCount
+import com.dorviria.bestwin.urdao.Announcement
 
 /**
  * 首页Fragment的viewModel: announcements, the user's funds and the unread message count.
@@ -16,13 +16,13 @@ import com.dorviria.bestwin.urdao.ZGongGao
 class HomeTabViewModel(application: Application) : InnerBaseViewModel(application) {
 
     /**公告*/
-    var announcements = EventLiveData<List<ZGongGao>>()
+    var announcements = EventLiveData<List<Announcement>>()
 
     /**用户资金*/
-    var cachedFunds = EventLiveData<DNSNumberHome>()
+    var cachedFunds = EventLiveData<UserFunds>()
 
     /**未读消息数*/
-    var unreadCount = EventLiveData<FSNncdNse>()
+    var unreadCount = EventLiveData<UnreadCount>()
 
     var lastFundsTime = 0L
 

@@ -12,21 +12,21 @@ import app.image.load.ImageLoader
 import app.ui.binding.FragmentUserBinding
 import com.android.jetpack.frame.InnerBaseViewModel
 import com.dorviria.bestwin.R
-import com.dorviria.bestwin.appbase.DudsjhAppBaseActivity
-import com.dorviria.bestwin.appbase.JHDAppBaseFragment
+import com.dorviria.bestwin.appbase.AppBaseActivity
+import com.dorviria.bestwin.appbase.AppBaseFragment
 import com.dorviria.bestwin.appbase.UDApp
-import com.dorviria.bestwin.fitter.UserBottom
-import com.dorviria.bestwin.fitter.UserTop
+import com.dorviria.bestwin.fitter.UserMenuAdapter
+import com.dorviria.bestwin.fitter.UserMoneyAdapter
 import com.dorviria.bestwin.net.mlivedata.UpdateUiState
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
-import com.dorviria.bestwin.urdao.WYongHuXInxi
+import com.dorviria.bestwin.urdao.UserInfo
 import lib.app.common.event.model.PageEvent
 
 /**
  * 用户中心：the user held by AppViewModel (refreshUserInfo: the saved user at once, then the
- * server's, at most every 4 s), its money menu (UserTop) and its menu list (UserBottom).
+ * server's, at most every 4 s), its money menu (UserMoneyAdapter) and its menu list (UserMenuAdapter).
  */
-class UserFragment : JHDAppBaseFragment<InnerBaseViewModel, FragmentUserBinding>() {
+class UserFragment : AppBaseFragment<InnerBaseViewModel, FragmentUserBinding>() {
 
     override fun layoutId(): Int = R.layout.fragment_user
 
@@ -49,7 +49,7 @@ class UserFragment : JHDAppBaseFragment<InnerBaseViewModel, FragmentUserBinding>
         UDApp.appViewModel.refreshUserInfo()
     }
 
-    private fun onUserInfoChanged(state: UpdateUiState<WYongHuXInxi>?) {
+    private fun onUserInfoChanged(state: UpdateUiState<UserInfo>?) {
         val user = state?.data ?: return
         mDatabind.replaceInclude.llPlaceholder.visibility = View.GONE
         mDatabind.nameTextView.text = user.name
@@ -62,11 +62,11 @@ class UserFragment : JHDAppBaseFragment<InnerBaseViewModel, FragmentUserBinding>
 
         mDatabind.moneyRecyclerView.layoutManager =
             GridLayoutManager(requireContext(), Math.max(1, user.money.size))
-        mDatabind.moneyRecyclerView.adapter = UserTop(user.money) {
-            (activity as DudsjhAppBaseActivity<*, *>).showRechargeDialog()
+        mDatabind.moneyRecyclerView.adapter = UserMoneyAdapter(user.money) {
+            (activity as AppBaseActivity<*, *>).showRechargeDialog()
         }
         mDatabind.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        mDatabind.recyclerView.adapter = UserBottom(user.Navigation) {
+        mDatabind.recyclerView.adapter = UserMenuAdapter(user.Navigation) {
             logout()
         }
     }

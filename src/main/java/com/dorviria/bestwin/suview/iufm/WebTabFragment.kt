@@ -15,8 +15,8 @@ import app.clipboard.WebJsBridge
 import app.ui.binding.CommonFragmentBinding
 import com.android.jetpack.frame.InnerBaseViewModel
 import com.dorviria.bestwin.R
-import com.dorviria.bestwin.appbase.DudsjhAppBaseActivity
-import com.dorviria.bestwin.appbase.JHDAppBaseFragment
+import com.dorviria.bestwin.appbase.AppBaseActivity
+import com.dorviria.bestwin.appbase.AppBaseFragment
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
 import com.just.agentweb.JsAccessEntraceImpl
 
@@ -25,7 +25,7 @@ import com.just.agentweb.JsAccessEntraceImpl
  * the tab is first shown. The placeholder covers it until the page is nearly loaded; a failed
  * load shows the error panel, whose retry loads it again.
  */
-class WebTabFragment : JHDAppBaseFragment<InnerBaseViewModel, CommonFragmentBinding>() {
+class WebTabFragment : AppBaseFragment<InnerBaseViewModel, CommonFragmentBinding>() {
 
     private var webView: WebView? = null
 
@@ -38,7 +38,7 @@ class WebTabFragment : JHDAppBaseFragment<InnerBaseViewModel, CommonFragmentBind
     private val jsBridge: WebJsBridge by lazy {
         WebJsBridge(
             JsAccessEntraceImpl.getInstance(webView!!),
-            activity as DudsjhAppBaseActivity<*, *>,
+            activity as AppBaseActivity<*, *>,
             object : WebJsBridge.BridgeCallback {
                 override fun onGoHome(index: Int) {
                     (activity as? MSGHomeAc)?.selectTab(index)
@@ -47,7 +47,7 @@ class WebTabFragment : JHDAppBaseFragment<InnerBaseViewModel, CommonFragmentBind
                 override fun onTip(msg: String?) {}
 
                 override fun onRecharge() {
-                    (activity as? DudsjhAppBaseActivity<*, *>)?.showRechargeDialog()
+                    (activity as? AppBaseActivity<*, *>)?.showRechargeDialog()
                 }
 
                 override fun onShowGame() {}
@@ -109,7 +109,7 @@ class WebTabFragment : JHDAppBaseFragment<InnerBaseViewModel, CommonFragmentBind
     }
 
     private fun loadPage() {
-        val url = callback?.menu_url
+        val url = dockItem?.menu_url
         if (TextUtils.isEmpty(url)) return
         loadFailed = false
         loadedToken = UserSession.token

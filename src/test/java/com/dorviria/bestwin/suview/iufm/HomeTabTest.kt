@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.clipboard.UserSession
 import com.dorviria.bestwin.R
-import com.dorviria.bestwin.mdialog.TFMessagePop
+import com.dorviria.bestwin.mdialog.NewsPop
 import com.dorviria.bestwin.suview.sdac.acotherac.SBFirst
 import com.dorviria.bestwin.suview.sdac.shome.MSGHomeAc
 import com.dorviria.bestwin.suview.ydweb.SJOtherBrowse
 import com.dorviria.bestwin.suview.ydweb.TGMyBrowse
-import com.dorviria.bestwin.urdao.RFGItemClassify
+import com.dorviria.bestwin.urdao.GameItem
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -88,7 +88,7 @@ class HomeTabTest : AppTest() {
         val banners = (view.find<ViewGroup>(R.id.banner).getChildAt(0) as ViewPager2).adapter!!
         assertEquals(init.getAsJsonArray("banners").size(), banners.itemCount)
         @Suppress("UNCHECKED_CAST")
-        val games = (view.find<RecyclerView>(R.id.classify_recyclerView).adapter as com.chad.library.adapter.base.BaseQuickAdapter<RFGItemClassify, *>).data
+        val games = (view.find<RecyclerView>(R.id.classify_recyclerView).adapter as com.chad.library.adapter.base.BaseQuickAdapter<GameItem, *>).data
         val firstCategory = init.getAsJsonArray("menu_items")[0].asJsonObject.getAsJsonArray("gameList")
         assertEquals(firstCategory.map { it.asJsonObject["id"].asInt }, games.map { it.id })
         assertEquals(init.getAsJsonArray("menu_items").size(), view.find<RecyclerView>(R.id.tab_recyclerView).adapter!!.itemCount)
@@ -178,7 +178,7 @@ class HomeTabTest : AppTest() {
         // Nor is a greyed game recorded for the game tip: the next funds update offers none.
         home.mViewModel.refreshBalance()
         host.run(1000)
-        assertTrue((host.top.window.decorView as ViewGroup).children.none { it is TFMessagePop })
+        assertTrue((host.top.window.decorView as ViewGroup).children.none { it is NewsPop })
         // A press held past the press animation opens the game once the finger is lifted.
         press(items[2], holdMs = 300)
         assertEquals(server.baseUrl() + "game/open/index.html", asked()!!.getStringExtra("url"))

@@ -11,9 +11,9 @@ import com.dorviria.bestwin.R
 import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.net.service
 import com.dorviria.bestwin.urdao.Banner
-import com.dorviria.bestwin.urdao.IEXTXStatus
-import com.dorviria.bestwin.urdao.SWTQianDao
-import com.dorviria.bestwin.urdao.TDMPQianDaoItem
+import com.dorviria.bestwin.urdao.WithdrawStatus
+import com.dorviria.bestwin.urdao.SignInAward
+import com.dorviria.bestwin.urdao.SignInAwardItem
 import app.file.base.EventLiveData
 import app.net.error.ApiResult
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
@@ -29,9 +29,9 @@ class HomeViewModel(application: Application) : InnerBaseViewModel(application) 
     var signInRetryCount = 0
     var isFetchingAward = false
     var message = ""
-    var signInItems = EventLiveData<List<TDMPQianDaoItem>>()
+    var signInItems = EventLiveData<List<SignInAwardItem>>()
 
-    var withdrawStatus = EventLiveData<IEXTXStatus>()
+    var withdrawStatus = EventLiveData<WithdrawStatus>()
     var banner = EventLiveData<Banner>()
 
     // 签到结果
@@ -56,7 +56,7 @@ class HomeViewModel(application: Application) : InnerBaseViewModel(application) 
             return
         }
         // Publishes the status and ends polling only when the response succeeds and carries data.
-        request<IEXTXStatus>({ service.changePassword() }, success = { response ->
+        request<WithdrawStatus>({ service.getWithdrawOrderStatus() }, success = { response ->
             if (response.isSuccess() && response.responseData != null) {
                 withdrawStatus.value = response.responseData
                 stopPolling()
@@ -97,7 +97,7 @@ class HomeViewModel(application: Application) : InnerBaseViewModel(application) 
     fun loadSignInAward() {
         if (isFetchingAward) return
         isFetchingAward = true
-        request<SWTQianDao>({ service.getSignInAward() }, success = { response ->
+        request<SignInAward>({ service.getSignInAward() }, success = { response ->
             isFetchingAward = false
             if (response.isSuccess() && response.responseData != null && response.responseData.data != null && response.responseData.data.size == 7) {
                 signInItems.value = response.responseData.data
@@ -111,7 +111,7 @@ class HomeViewModel(application: Application) : InnerBaseViewModel(application) 
         if (!RetrofitUrlManager.getInstance().haveDomain("getNewsList")) {
             return
         }
-        request<Banner>({ service.getPersonalInfo() }, success = { response ->
+        request<Banner>({ service.getNewsList() }, success = { response ->
             if (response.isSuccess() && response.responseData != null) {
                 banner.setValue(response.responseData)
             } else {
@@ -126,7 +126,7 @@ class HomeViewModel(application: Application) : InnerBaseViewModel(application) 
     fun signIn() {
         if (isSigningIn) return
         isSigningIn = true
-        request<Any>({ service.getUnreadCount() }, success = { response ->
+        request<Any>({ service.signIn() }, success = { response ->
             isSigningIn = false
             if (response.isSuccess()) {
                 signInResult.value = response

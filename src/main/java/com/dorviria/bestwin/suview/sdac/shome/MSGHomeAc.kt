@@ -16,7 +16,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.viewpager2.widget.ViewPager2
-import com.android.jetpack.vext.load.MLoad
+import com.android.jetpack.vext.load.Downloader
 import com.bumptech.glide.Glide
 import app.android.ext.dpToPx
 import app.android.ext.screenHeight
@@ -27,20 +27,20 @@ import com.lzf.easyfloat.EasyFloat
 import com.lzf.easyfloat.enums.SidePattern
 import com.dorviria.bestwin.R
 import app.home.classify.FragmentPageAdapter
-import com.dorviria.bestwin.appbase.DudsjhAppBaseActivity
-import com.dorviria.bestwin.appbase.JHDAppBaseFragment
+import com.dorviria.bestwin.appbase.AppBaseActivity
+import com.dorviria.bestwin.appbase.AppBaseFragment
 import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.common.AppUpdater
 import app.clipboard.UserSession
 import app.image.load.ImageLoader
 import com.dorviria.bestwin.config.AppUrls
 import app.ui.binding.MainActivityBinding
-import com.dorviria.bestwin.mdialog.AACNewPeoplePop
-import com.dorviria.bestwin.mdialog.GCompletePop
-import com.dorviria.bestwin.mdialog.SJAEntryPop
-import com.dorviria.bestwin.mdialog.SWBEveryDayPop
-import com.dorviria.bestwin.mdialog.TFMessagePop
-import com.dorviria.bestwin.mdialog.ZUBNewVersionPop
+import com.dorviria.bestwin.mdialog.RegisterPop
+import com.dorviria.bestwin.mdialog.RechargeSuccessPop
+import com.dorviria.bestwin.mdialog.WithdrawSuccessPop
+import com.dorviria.bestwin.mdialog.SignInPop
+import com.dorviria.bestwin.mdialog.NewsPop
+import com.dorviria.bestwin.mdialog.NewVersionPop
 import com.dorviria.bestwin.net.mlivedata.UpdateUiState
 import com.dorviria.bestwin.suview.iufm.HomeFragment
 import com.dorviria.bestwin.suview.iufm.UserFragment
@@ -50,10 +50,10 @@ import com.dorviria.bestwin.suview.sdac.acotherac.NICSecondAc
 import com.dorviria.bestwin.suview.sdac.acotherac.SBFirst
 import com.dorviria.bestwin.suview.ydweb.SJOtherBrowse
 import com.dorviria.bestwin.urdao.CheckInInfo
-import com.dorviria.bestwin.urdao.SWAppInt
-import com.dorviria.bestwin.urdao.TDMPQianDaoItem
-import com.dorviria.bestwin.urdao.VChongZhiJin
-import com.dorviria.bestwin.urdao.WYongHuXInxi
+import com.dorviria.bestwin.urdao.AppInit
+import com.dorviria.bestwin.urdao.SignInAwardItem
+import com.dorviria.bestwin.urdao.SignInDayItem
+import com.dorviria.bestwin.urdao.UserInfo
 import com.lxj.fmpop.Popups
 import java.io.File
 import java.net.URLEncoder
@@ -63,7 +63,7 @@ import kotlinx.coroutines.launch
 /**
  * 首页Activity
  */
-class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
+class MSGHomeAc : AppBaseActivity<HomeViewModel, MainActivityBinding>() {
 
     /**
      * Only name, localActivate (selected tab) and localInactive (other tabs) are read in this
@@ -95,7 +95,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
     override fun dismissLoadingDialog() {
     }
 
-    private var homeConfig: SWAppInt? = null
+    private var homeConfig: AppInit? = null
 
     /**
      * -1 means no tab has been selected yet.
@@ -108,7 +108,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
         UserFragment()
     }
 
-    private val fragments = arrayListOf<JHDAppBaseFragment<*,*>>()
+    private val fragments = arrayListOf<AppBaseFragment<*,*>>()
 
     private val menuItems = arrayListOf<MenuItem>()
 
@@ -151,7 +151,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
     private var playbackPaused = false // 记录是否暂停
 
 
-    private var userBean: WYongHuXInxi? = null
+    private var userBean: UserInfo? = null
 
     override fun layoutId(): Int = R.layout.activity_main
 
@@ -547,7 +547,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
                             .dismissOnTouchOutside(true)
                             .fullScreen(true)
 
-                            .asCustom(SJAEntryPop(
+                            .asCustom(WithdrawSuccessPop(
                                 this,
                                 it.out_trade_no,
                                 it.remit_amount,
@@ -573,7 +573,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
                             .dismissOnBackPressed(true)
                             .dismissOnTouchOutside(true)
                             .fullScreen(true)
-                            .asCustom(GCompletePop(this,it.out_trade_no, it.recharge_amount, RechargeDoneAction(this)))
+                            .asCustom(RechargeSuccessPop(this,it.out_trade_no, it.recharge_amount, RechargeDoneAction(this)))
                             .show()
                     }
 
@@ -600,7 +600,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
                             .fullScreen(true)
 
                             // 自定义弹窗
-                            .asCustom(TFMessagePop(this,
+                            .asCustom(NewsPop(this,
                                 it.image,
                                 {
                                     continueAfterLaunch()
@@ -704,7 +704,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
                 .forced(info.upgrade_mode == 2)
                 .skippable(info.upgrade_mode == 1)
 
-                .asCustom(ZUBNewVersionPop(this,
+                .asCustom(NewVersionPop(this,
                     getString(R.string.hyui_update) + "?",
                     info.upgrade_describe,
                     if (info.upgrade_mode == 1) getString(R.string.vfda_no_thanks) else "",
@@ -894,7 +894,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        MLoad.cancelAll()
+        Downloader.cancelAll()
         alertPlayer?.release()
     }
 
@@ -932,7 +932,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
     /**
      * 签到弹窗
      */
-    private fun showSignInPopup(type: Int, it: List<TDMPQianDaoItem>) {
+    private fun showSignInPopup(type: Int, it: List<SignInAwardItem>) {
 
         var step = type
         // A step of 0 or above 7 becomes day 1. For example, 9 becomes 1.
@@ -951,11 +951,11 @@ class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
             R.mipmap.ic_day7
         )
 
-        var newItems = arrayListOf<VChongZhiJin>()
+        var newItems = arrayListOf<SignInDayItem>()
         var position = 0
         // Item i gets icon ic_day(i+1). The icon list holds seven entries.
         for (item in it) {
-            newItems.add(VChongZhiJin("",
+            newItems.add(SignInDayItem("",
                 "", item.award.toString(), resourceItems[position], ""))
             position++
         }
@@ -964,7 +964,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
             .dismissOnBackPressed(true)
             .dismissOnTouchOutside(true)
             .fullScreen(true)
-            .asCustom(SWBEveryDayPop(
+            .asCustom(SignInPop(
                 this,
                 CheckInInfo(newItems, step,getString(R.string.sign_in_tip),""),
                 {
@@ -1006,7 +1006,7 @@ class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
                     Popups.Builder(this).destroyOnDismiss(true)
                         .dismissOnBackPressed(false)
                         .dismissOnTouchOutside(false)
-                        .asCustom(AACNewPeoplePop(this))
+                        .asCustom(RegisterPop(this))
                         .show()
                 }
 
@@ -1270,11 +1270,11 @@ class MSGHomeAc : DudsjhAppBaseActivity<HomeViewModel, MainActivityBinding>() {
 
     private fun userFragment() = userFragmentLazy.value
 
-    fun setUserBean(wYongHuXInxi: WYongHuXInxi?) {
+    fun setUserBean(wYongHuXInxi: UserInfo?) {
         this.userBean = wYongHuXInxi
     }
 
-    fun getUserBean(): WYongHuXInxi? {
+    fun getUserBean(): UserInfo? {
         return userBean
     }
 

@@ -12,10 +12,10 @@ import com.app.module.event.account.LoginStateEvent
 import com.dorviria.bestwin.R
 import com.dorviria.bestwin.appbase.UDApp
 import com.dorviria.bestwin.iurecustom.CustomViewSwitcher
-import com.dorviria.bestwin.mdialog.AACNewPeoplePop
-import com.dorviria.bestwin.mdialog.SJAEntryPop
-import com.dorviria.bestwin.mdialog.SWBEveryDayPop
-import com.dorviria.bestwin.mdialog.TFMessagePop
+import com.dorviria.bestwin.mdialog.RegisterPop
+import com.dorviria.bestwin.mdialog.WithdrawSuccessPop
+import com.dorviria.bestwin.mdialog.SignInPop
+import com.dorviria.bestwin.mdialog.NewsPop
 import com.dorviria.bestwin.suview.iufm.HomeFragment
 import com.dorviria.bestwin.suview.sdac.acotherac.SBFirst
 import com.lxj.fmpop.myview.BBasePop
@@ -48,7 +48,7 @@ class HomePopupsTest : AppTest() {
     private fun logInOnHome() {
         UDApp.appLiveData.loginEvent.value = LoginStateEvent(1)
         host.run(1500)
-        val news = popups().filterIsInstance<TFMessagePop>().single()
+        val news = popups().filterIsInstance<NewsPop>().single()
         news.findViewById<View>(R.id.imageView)!!.performClick()
         host.run(300)
         // The news image opened its page; Back returns home.
@@ -61,7 +61,7 @@ class HomePopupsTest : AppTest() {
     @Test
     fun loggedOutHomeShowsTheNotAMemberPopup() {
         boot(server())
-        val popup = popups().single() as AACNewPeoplePop
+        val popup = popups().single() as RegisterPop
         // Back does not close it; its register image opens the login screen.
         (home.get() as MSGHomeAc).onBackPressedDispatcher.onBackPressed()
         assertTrue(popup.isShowing)
@@ -80,7 +80,7 @@ class HomePopupsTest : AppTest() {
         assertTrue(popups().isEmpty())
         logInOnHome()
 
-        val dialog = popups().filterIsInstance<SWBEveryDayPop>().single()
+        val dialog = popups().filterIsInstance<SignInPop>().single()
         host.screenshot(home.get(), File("target/screens/sign-in-dialog.png"))
         val days = dialog.findViewById<ViewGroup>(R.id.floatLayout)!!.children.toList()
         assertEquals(listOf("D1", "D2", "Today", "D4", "D5", "D6", "D7"), days.map { it.findViewById<TextView>(R.id.title)!!.text.toString() })
@@ -94,7 +94,7 @@ class HomePopupsTest : AppTest() {
         host.run(5000)
         assertTrue((shown + noticeTexts()).containsAll(announcements))
         // The refreshes after the take are no login: the news image does not come back.
-        assertTrue(popups().none { it is TFMessagePop })
+        assertTrue(popups().none { it is NewsPop })
 
         // A second take the same day: the server refuses it and its message is shown.
         (home.get() as MSGHomeAc).mViewModel.signIn()
@@ -110,20 +110,20 @@ class HomePopupsTest : AppTest() {
         PopupsEndpoints.withdraw(user, "50")
         boot(server)
         logInOnHome()
-        val notice = popups().filterIsInstance<SJAEntryPop>().single()
+        val notice = popups().filterIsInstance<WithdrawSuccessPop>().single()
         assertEquals("50", notice.findViewById<TextView>(R.id.tv_quantity)!!.text.toString())
         notice.dismiss()
 
         // The chain runs again in the same login: no second notice.
         (home.get() as MSGHomeAc).continueAfterLaunch()
         host.run(1500)
-        assertTrue(popups().none { it is SJAEntryPop })
+        assertTrue(popups().none { it is WithdrawSuccessPop })
 
         // After a logout and a new login it shows again.
         UDApp.appLiveData.loginEvent.value = PageEvent(2)
         host.run(300)
         logInOnHome()
-        assertEquals(1, popups().count { it is SJAEntryPop })
+        assertEquals(1, popups().count { it is WithdrawSuccessPop })
     }
 
     @Test
@@ -143,6 +143,6 @@ class HomePopupsTest : AppTest() {
         (home.get() as MSGHomeAc).continueAfterLaunch()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
         host.run(1500)
-        assertEquals(1, popups().count { it is SJAEntryPop })
+        assertEquals(1, popups().count { it is WithdrawSuccessPop })
     }
 }
