@@ -89,7 +89,7 @@ abstract class AppBaseActivity<VM:InnerBaseViewModel,DB:ViewDataBinding> : Inner
 
     fun showRechargeDialog() {
         // This guard keeps the shared dialog from being shown twice. The source is set first so
-        // the dialog sees the latest setSourceFrom2 value.
+        // the dialog sees the latest setSourceFrom value.
         if (!dialogRecharge.isShowing()){
             dialogView.setSourceFrom(sourceFrom)
             dialogRecharge.show()
@@ -127,7 +127,7 @@ abstract class AppBaseActivity<VM:InnerBaseViewModel,DB:ViewDataBinding> : Inner
         this.needRefresh = needRefresh
     }
 
-    fun setSourceFrom2(sourceFrom:String){
+    fun setSourceFrom(sourceFrom:String){
         this.sourceFrom =sourceFrom
     }
     companion object {

@@ -162,10 +162,10 @@ class RechargePop(
                     .replace("[user_id]", userId)
                     .replace("[user_name]", URLEncoder.encode(userName))
                     .replace("[avatar]", URLEncoder.encode(avatarUrl))
-                val intent1 = Intent(context, SJOtherBrowse::class.java)
-                intent1.putExtra("title", resources.getString(R.string.app_name))
-                intent1.putExtra("url", loginUrl)
-                context.startActivity(intent1)
+                val intent = Intent(context, SJOtherBrowse::class.java)
+                intent.putExtra("title", resources.getString(R.string.app_name))
+                intent.putExtra("url", loginUrl)
+                context.startActivity(intent)
             } else {
                 Toast.makeText(
                     context,

@@ -1,7 +1,7 @@
 package com.dorviria.bestwin.urdao
 
 /**
- * The data item app/touch/view/TouchDataHolder keeps beside its span callbacks; no caller reads
+ * The data item app/touch/view/TouchDataHolder keeps beside its page events; no caller reads
  * a member of it.
  */
 class DaoItem

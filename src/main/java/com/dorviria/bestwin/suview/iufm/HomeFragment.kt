@@ -420,7 +420,7 @@ class HomeFragment : AppBaseFragment<HomeTabViewModel, FragmentPlayBinding>() {
         super.onResume()
         Analytics.report("easymenu")
         refreshLoginState()
-        (activity as MSGHomeAc).setSourceFrom2("UDApp->FHome")
+        (activity as MSGHomeAc).setSourceFrom("UDApp->FHome")
         // The back-exit callback is added 300 ms after resume, if the page is still resumed, and
         // removed in onPause, so back exits the app only while this page is in front.
         Handler(Looper.getMainLooper()).postDelayed({ if (isResumed) addBackCallback() }, 300)

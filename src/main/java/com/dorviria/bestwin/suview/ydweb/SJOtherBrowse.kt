@@ -73,7 +73,7 @@ class SJOtherBrowse : AppBaseActivity<InnerBaseViewModel, OtherWebBinding>() {
         }
 
         override fun onRecharge() {   showRechargeDialog()
-            setSourceFrom2("UDApp->H5")
+            setSourceFrom("UDApp->H5")
         }
 
         override fun onTip(msg: String?) {}

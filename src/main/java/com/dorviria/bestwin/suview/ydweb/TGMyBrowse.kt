@@ -226,7 +226,7 @@ class TGMyBrowse : AppBaseActivity<InnerBaseViewModel, ActivityWeb3Binding>() {
             }
 
             override fun onRecharge() {
-                setSourceFrom2("Game->${gameTitle}")
+                setSourceFrom("Game->${gameTitle}")
                 showRechargeDialog()
             }
 
@@ -410,7 +410,7 @@ class TGMyBrowse : AppBaseActivity<InnerBaseViewModel, ActivityWeb3Binding>() {
         delayedDisplay= intent.getIntExtra("delayedDisplay",0)
         goHome= intent.getBooleanExtra("goHome",false)
         setCurrent("Game-${gameTitle}", gameUrl)
-        setSourceFrom2("Game->${gameTitle}")
+        setSourceFrom("Game->${gameTitle}")
         loadGame()
         registerBackCallback()
     }
